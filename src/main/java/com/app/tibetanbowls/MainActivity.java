@@ -510,6 +510,7 @@ public class MainActivity extends Activity {
 				cha7_Title.clearAnimation();
 
 				aura_1.startAnimation(fade);
+				aura_1.setVisibility(View.VISIBLE);
 				aura_2.setVisibility(View.INVISIBLE);
 				aura_3.setVisibility(View.INVISIBLE);
 				aura_4.setVisibility(View.INVISIBLE);
@@ -599,6 +600,7 @@ public class MainActivity extends Activity {
 				cha7_Title.clearAnimation();
 
 				aura_2.startAnimation(fade);
+				aura_2.setVisibility(View.VISIBLE);
 				aura_1.setVisibility(View.INVISIBLE);
 				aura_3.setVisibility(View.INVISIBLE);
 				aura_4.setVisibility(View.INVISIBLE);
@@ -686,6 +688,7 @@ public class MainActivity extends Activity {
 				cha7_Title.clearAnimation();
 
 				aura_3.startAnimation(fade);
+				aura_3.setVisibility(View.VISIBLE);
 				aura_1.setVisibility(View.INVISIBLE);
 				aura_2.setVisibility(View.INVISIBLE);
 				aura_4.setVisibility(View.INVISIBLE);
@@ -774,6 +777,7 @@ public class MainActivity extends Activity {
 				cha7_Title.clearAnimation();
 
 				aura_4.startAnimation(fade);
+				aura_4.setVisibility(View.VISIBLE);
 				aura_1.setVisibility(View.INVISIBLE);
 				aura_2.setVisibility(View.INVISIBLE);
 				aura_3.setVisibility(View.INVISIBLE);
@@ -862,6 +866,7 @@ public class MainActivity extends Activity {
 				cha7_Title.clearAnimation();
 
 				aura_5.startAnimation(fade);
+				aura_5.setVisibility(View.VISIBLE);
 				aura_1.setVisibility(View.INVISIBLE);
 				aura_2.setVisibility(View.INVISIBLE);
 				aura_3.setVisibility(View.INVISIBLE);
@@ -951,6 +956,7 @@ public class MainActivity extends Activity {
 				cha7_Title.clearAnimation();
 
 				aura_6.startAnimation(fade);
+				aura_6.setVisibility(View.VISIBLE);
 				aura_1.setVisibility(View.INVISIBLE);
 				aura_2.setVisibility(View.INVISIBLE);
 				aura_3.setVisibility(View.INVISIBLE);
