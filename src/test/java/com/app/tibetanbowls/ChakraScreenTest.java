@@ -1,0 +1,125 @@
+package com.app.tibetanbowls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.view.animation.Animation;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+
+public class ChakraScreenTest extends AppTest {
+	private static final Class<?>[] SCREENS = {Muladhara1.class, Swadhisdana2.class, Manipura3.class, Anahata4.class,
+			Vishidha5.class, Ajna6.class, Sahasrara7.class};
+	private static final int[] CHANTS = {R.raw.mmm1, R.raw.mmm2, R.raw.mmm3, R.raw.mmm4, R.raw.mmm5, R.raw.mmm6, R.raw.mmm7};
+	private static final int[] GONGS = {R.raw.gong1, R.raw.gong2, R.raw.gong3, R.raw.gong4, R.raw.gong5, R.raw.gong6, R.raw.gong7};
+	private static final int[] BOWLS = {R.id.imageViewBowl, R.id.imageViewBowl2, R.id.imageViewBowl3, R.id.imageViewBowl4,
+			R.id.imageViewBowl5, R.id.imageViewBowl6, R.id.imageViewBowl7};
+
+	@Before
+	public void resetVolumes() {
+		Muladhara1.volu = Swadhisdana2.volu = Manipura3.volu = Vishidha5.volu = 13;
+		Anahata4.volum_e = Ajna6.volum_e = Sahasrara7.volum_e = 13;
+	}
+
+	private int musicVolume() {
+		return ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC);
+	}
+
+	private static Object field(Activity screen, String name) throws ReflectiveOperationException {
+		return screen.getClass().getField(name).get(screen);
+	}
+
+	/** Chooses chakra n (1..7) on the chakra screen and opens its colour healing. */
+	private Activity open(MainActivity main, int n) throws Exception {
+		main.findViewById(new int[] {R.id.imageView_1, R.id.imageView_2, R.id.imageView_3, R.id.imageView_4,
+				R.id.imageView_5, R.id.imageView_6, R.id.imageView_7}[n - 1]).performClick();
+		click(main, R.id.imageViewColorHealin_g);
+		return follow(main);
+	}
+
+	@Test
+	public void eachChakraScreenLoopsItsChantPlaysItsBowlAndExitsToTheChakras() throws Exception {
+		MainActivity main = (MainActivity) choose(R.id.imageViewBowlMode);
+		for (int n = 1; n <= 7; n++) {
+			Activity screen = open(main, n);
+			assertSame(SCREENS[n - 1], screen.getClass());
+			MediaPlayer chant = (MediaPlayer) field(screen, "M_P");
+			assertEquals(CHANTS[n - 1], shadowOf(chant).getSourceResId());
+			assertEquals(State.STARTED, shadowOf(chant).getState());
+			assertTrue(chant.isLooping());
+
+			click(screen, BOWLS[n - 1]);
+			MediaPlayer gong = (MediaPlayer) field(screen, "mPlayer2");
+			assertEquals(GONGS[n - 1], shadowOf(gong).getSourceResId());
+			assertEquals(State.STARTED, shadowOf(gong).getState());
+
+			click(screen, R.id.imageViewVolMinu_s);
+			assertEquals(12, musicVolume());
+			click(screen, R.id.imageViewVolPlu_s);
+			assertEquals(13, musicVolume());
+
+			screen.onBackPressed();
+			Dialog exit = (Dialog) field(screen, "dialog");
+			assertTrue(exit.isShowing());
+			click(exit, R.id.button_Exit);
+			assertEquals(State.END, shadowOf(chant).getState());
+			assertEquals(State.END, shadowOf(gong).getState());
+			assertTrue(screen.isFinishing());
+			main = (MainActivity) follow(screen);
+		}
+	}
+
+	@Test
+	public void chakraScreenAnimatesStepsTheVolumeWithinBoundsAndExplains() throws Exception {
+		Sahasrara7 screen = (Sahasrara7) open((MainActivity) choose(R.id.imageViewMusicMode), 7);
+		assertEquals(R.raw.x7, shadowOf(screen.M_P).getSourceResId());
+
+		// the aura fades in and out, again and again
+		assertSame(screen.fad_e, screen.aur_a.getAnimation());
+		endAnimation(screen.aur_a);
+		assertSame(screen.fad_e_out, screen.aur_a.getAnimation());
+		endAnimation(screen.aur_a);
+		assertSame(screen.fad_e, screen.aur_a.getAnimation());
+
+		assertSame(screen.rotate_Sign, screen.iv_Sign.getAnimation());
+		for (Animation next : new Animation[] {screen.rotate_In, screen.rotate_Out, screen.rotate_Speed, screen.rotate_Sign}) {
+			click(screen, R.id.imageViewAni_m);
+			assertSame(next, screen.iv_Sign.getAnimation());
+		}
+
+		// pressed past a bound, the volume stays there: one press the other way steps it back
+		for (int i = 0; i < 14; i++) {
+			click(screen, R.id.imageViewVolMinu_s);
+		}
+		assertEquals(0, musicVolume());
+		click(screen, R.id.imageViewVolPlu_s);
+		assertEquals(1, musicVolume());
+		for (int i = 0; i < 15; i++) {
+			click(screen, R.id.imageViewVolPlu_s);
+		}
+		assertEquals(15, musicVolume());
+		click(screen, R.id.imageViewVolMinu_s);
+		assertEquals(14, musicVolume());
+
+		click(screen, R.id.imageViewInf_o);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+		click(screen, R.id.imageViewPlayStop_1);
+		assertTrue(screen.dialog.isShowing());
+		click(screen.dialog, R.id.button_Cancek);
+		assertFalse(screen.dialog.isShowing());
+		assertEquals(State.STARTED, shadowOf(screen.M_P).getState());
+		assertFalse(screen.isFinishing());
+	}
+}
