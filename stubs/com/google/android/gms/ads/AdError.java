@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): an error that the ad network answers with.
+// Stand-in for the Google Mobile Ads SDK (the real one needs Play services and a network): an error that the ad network answers with.
 package com.google.android.gms.ads;
 
 public class AdError {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): an ad request with its networks' extras.
+// Stand-in for the Google Mobile Ads SDK (the real one needs Play services and a network): an ad request with its networks' extras.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;

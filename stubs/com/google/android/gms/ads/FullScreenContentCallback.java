@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): hears what a shown full screen ad does.
+// Stand-in for the Google Mobile Ads SDK (the real one needs Play services and a network): hears what a shown full screen ad does.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

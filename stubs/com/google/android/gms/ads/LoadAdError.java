@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): why an ad did not load.
+// Stand-in for the Google Mobile Ads SDK (the real one needs Play services and a network): why an ad did not load.
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): there is no ad network to set up, so it completes at once.
+// Stand-in for the Google Mobile Ads SDK (the real one needs Play services and a network): there is no ad network to set up, so it completes at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;

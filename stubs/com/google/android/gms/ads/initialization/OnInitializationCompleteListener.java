@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): hears that initialization ended.
+// Stand-in for the Google Mobile Ads SDK (the real one needs Play services and a network): hears that initialization ended.
 package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {

@@ -1,5 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK (not served here). There is no ad network here, so every
-// load answers, on the main thread, that no ad was filled, and no interstitial is ever made.
+// Stand-in for the Google Mobile Ads SDK (the real one needs Play services and a network).
+// There is no ad network here, so every load answers, on the main thread, that no ad was
+// filled, and no interstitial is ever made.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -12,7 +13,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
-	public static final int NO_FILL = 3;
+	private static final int NO_FILL = 3;
 
 	public static void load(Context context, String adUnitId, AdRequest adRequest,
 			final InterstitialAdLoadCallback callback) {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): hears whether an interstitial loaded.
+// Stand-in for the Google Mobile Ads SDK (the real one needs Play services and a network): hears whether an interstitial loaded.
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
