@@ -50,7 +50,7 @@ public class MainActivity extends Activity {
 	public ImageView cha1_Title, cha2_Title, cha3_Title, cha4T, cha5_Title, cha6_Title, cha7_Title;
 	public int cha_int=0;
 
-	public  static ImageView ivColor, Info;
+	public ImageView ivColor, Info;
 
 	public Dialog dialog;
 
@@ -91,6 +91,7 @@ public class MainActivity extends Activity {
 			
 			
 		  
+		sound_Pool.release();
 		sound_Pool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 		soundIDclick = sound_Pool.load(this, R.raw.bloppp, 1);
 		soundIDclick1 = sound_Pool.load(this, R.raw.gong1, 1);
@@ -1067,6 +1068,7 @@ public class MainActivity extends Activity {
 
 				if (cha_int==1){
 					ReleaseM_P();
+					Re2MP();
 
 					Intent iStar = new Intent(getApplicationContext(), Muladhara1.class);
 					startActivity(iStar);
@@ -1157,6 +1159,7 @@ public class MainActivity extends Activity {
 
 		
 
+		M_P.release();
 		M_P = new MediaPlayer();
 		M_P.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		M_P.setLooping(true);
@@ -1285,6 +1288,12 @@ public class MainActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		dialog.show();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sound_Pool.release();
 	}
 	
 		

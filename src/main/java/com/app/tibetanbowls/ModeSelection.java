@@ -203,7 +203,7 @@ public class ModeSelection extends Activity {
 				{
 					web = new Intent(Intent.ACTION_VIEW, Uri.parse(
 					"https://site.example/"));
-					startActivity(web);
+					startActivity(Intent.createChooser(web, null));
 				}
 			}
 		});
@@ -246,5 +246,11 @@ public class ModeSelection extends Activity {
 		});
 		
 		dialogExit.show();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sound_Pool.release();
 	}
 }

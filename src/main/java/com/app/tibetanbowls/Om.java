@@ -145,6 +145,7 @@ public class Om extends Activity {
         mpOm.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mpOm.setLooping(true);
 		try {
+			mpOm.release();
 			mpOm = MediaPlayer.create(this, R.raw.om);
 			mpOm.setLooping(true);
 			mpOm.start();
@@ -324,6 +325,14 @@ public class Om extends Activity {
 	@Override
 	public void onBackPressed() {
 		dialogExit.show();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(startedTimer == 1){myTimer.cancel();}
+		Release_mplayerOm();
+		sp.release();
 	}
 	
 }

@@ -94,7 +94,7 @@ public class Splash extends Activity {
                 countryCodeValue.equalsIgnoreCase("es") ||
                 countryCodeValue.equalsIgnoreCase("fr") ||
                 countryCodeValue.equalsIgnoreCase("hr") ||
-                countryCodeValue.equals("it") ||
+                countryCodeValue.equalsIgnoreCase("lt") ||
                 countryCodeValue.equalsIgnoreCase("cy") ||
                 countryCodeValue.equalsIgnoreCase("lv") ||
                 countryCodeValue.equalsIgnoreCase("it") ||
@@ -133,6 +133,7 @@ public class Splash extends Activity {
                 ed.putInt("Agreement", 1 );
                 ed.putInt("Personalized", 1 );
                 ed.commit();
+                myTimer.cancel();
                 myTimer = new CountDownTimer(5000, 1000) {
                     public void onTick(long millisUntilFinished) {
 
@@ -156,8 +157,8 @@ public class Splash extends Activity {
                 try {
                     startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://support.google.com/admob/answer/6128543?hl=en")));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(android.content.Intent.ACTION_VIEW,
-                            Uri.parse("https://support.google.com/admob/answer/6128543?hl=en")));
+                    startActivity(Intent.createChooser(new Intent(android.content.Intent.ACTION_VIEW,
+                            Uri.parse("https://support.google.com/admob/answer/6128543?hl=en")), null));
                 }
             }
         });

@@ -70,6 +70,15 @@ public class SplashTest extends AppTest {
 	}
 
 	@Test
+	public void lithuaniaIsAskedForConsentToo() throws Exception {
+		setCountry("lt");
+		Splash splash = (Splash) launch();
+
+		assertTrue(splash.consentDialog.isShowing());
+		assertEquals(0, consent().getInt("Agreement", 0));
+	}
+
+	@Test
 	public void adsAreAskedWithTheStoredConsentAndTheAppGoesOnWithoutOne() throws Exception {
 		setCountry("us");
 		Splash splash = (Splash) launch();
