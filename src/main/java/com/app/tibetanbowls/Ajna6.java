@@ -143,11 +143,13 @@ public class Ajna6 extends Activity {
         TIT.startAnimation(enlarge_Title);
 		try{
 		if(ModeSelection.mode==1) {
+			M_P.release();
 			M_P= MediaPlayer.create(this, R.raw.mmm6); 
 			M_P.setLooping(true);
 			M_P.start();
 		}
 		else if(ModeSelection.mode==2   ){
+			M_P.release();
 			M_P= MediaPlayer.create(this, R.raw.x6);
 			M_P.setLooping(true);
 			M_P.start();
@@ -168,6 +170,7 @@ public class Ajna6 extends Activity {
 			@Override
 			public void onClick(View view) {
 				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
+				volum_e = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
 				if(volum_e>0)volum_e=volum_e-1;
 				audio.setStreamVolume(AudioManager.STREAM_MUSIC,volum_e, 0);
 			}
@@ -177,7 +180,8 @@ public class Ajna6 extends Activity {
 			@Override
 				public void onClick(View view) {
 				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
-				if(volum_e<15)volum_e=volum_e+1;
+				volum_e = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if(volum_e< audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC))volum_e=volum_e+1;
 				audio.setStreamVolume(AudioManager.STREAM_MUSIC,volum_e, 0);
 			}
 		});
@@ -191,6 +195,7 @@ public class Ajna6 extends Activity {
 		
 		//bowl
 		mPlayer2 = new MediaPlayer();  
+		mPlayer2.release();
 		mPlayer2 = MediaPlayer.create(this, R.raw.gong6);
 		
 		bowl.setOnClickListener(new View.OnClickListener() {
@@ -263,6 +268,14 @@ public class Ajna6 extends Activity {
 	public void onBackPressed()
     {
 		dialog.show();
+    }
+	@Override
+	protected void onDestroy()
+    {
+		super.onDestroy();
+		ReleaseM_P();
+		Re2MP();
+		spo.release();
     }
 	public static void Re2MP(){	
 	    try{ 

@@ -139,11 +139,13 @@ public class Anahata4 extends Activity {
         tit.startAnimation(enlarge_Title);
 		try{
 			if(ModeSelection.mode==1 ) {
+				M_P.release();
 				M_P = MediaPlayer.create(this, R.raw.mmm4);
 				M_P.setLooping(true);
 				M_P.start();
 			}
 			else if(ModeSelection.mode==2){
+				M_P.release();
 				M_P = MediaPlayer.create(this, R.raw.x4);
 				M_P.setLooping(true);
 				M_P.start();
@@ -162,6 +164,7 @@ public class Anahata4 extends Activity {
 			@Override
 			public void onClick(View view) {
 				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
+				volum_e = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
 				if(volum_e>0)volum_e=volum_e-1;
 				audio.setStreamVolume(AudioManager.STREAM_MUSIC,volum_e, 0);
 			}
@@ -171,7 +174,8 @@ public class Anahata4 extends Activity {
 			@Override
 				public void onClick(View view) {
 				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
-				if(volum_e<15)volum_e=volum_e+1;
+				volum_e = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if(volum_e< audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC))volum_e=volum_e+1;
 				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volum_e, 0);
 			}
 		});
@@ -198,6 +202,7 @@ public class Anahata4 extends Activity {
 		});
 		//bowl
 		mPlayer2 = new MediaPlayer();  
+		mPlayer2.release();
 		mPlayer2 = MediaPlayer.create(this, R.raw.gong4);
 		
 		bowl.setOnClickListener(new View.OnClickListener() {
@@ -255,6 +260,14 @@ public class Anahata4 extends Activity {
 	public void onBackPressed()
     {
 		dialog.show();
+    }
+	@Override
+	protected void onDestroy()
+    {
+		super.onDestroy();
+		Release_MP();
+		Re2MP();
+		spo.release();
     }
 	public static void Re2MP(){	
 	    try{ 

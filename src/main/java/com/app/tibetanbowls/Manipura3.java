@@ -158,10 +158,12 @@ public class Manipura3 extends Activity {
 		
 		try {
 			if (ModeSelection.mode == 1) {
+				M_P.release();
 				M_P = MediaPlayer.create(this, R.raw.mmm3);
 				M_P.setLooping(true);
 				M_P.start();
 			} else if (ModeSelection.mode == 2) {
+				M_P.release();
 				M_P = MediaPlayer.create(this, R.raw.x3);
 				M_P.setLooping(true);
 				M_P.start();
@@ -181,6 +183,7 @@ public class Manipura3 extends Activity {
 				spo.play(soundIDclick, (float) 0.3, (float) 0.3,
 				0, 0, 1);
 					
+				volu = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
 				if (volu > 0)
 					--volu;
 				
@@ -194,7 +197,8 @@ public class Manipura3 extends Activity {
 				spo.play(soundIDclick, (float) 0.3, (float) 0.3,
 				0, 0, 1);
 					
-				if (volu < 15)
+				volu = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if (volu < audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
 					++volu;
 				
 				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volu, 0);
@@ -212,6 +216,7 @@ public class Manipura3 extends Activity {
 		});
 		
 		mPlayer2 = new MediaPlayer();
+		mPlayer2.release();
 		mPlayer2 = MediaPlayer.create(this, R.raw.gong3);
 		
 		bowl.setOnClickListener(new OnClickListener() {
@@ -271,6 +276,14 @@ public class Manipura3 extends Activity {
 	@Override
 	public void onBackPressed() {
 		dialog.show();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Release_MP();
+		Re2MP();
+		spo.release();
 	}
 	
 	public void Release_MP() {

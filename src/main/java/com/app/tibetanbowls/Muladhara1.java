@@ -134,11 +134,13 @@ public class Muladhara1 extends Activity {
         
 		try {
 			if(ModeSelection.mode == 1) {
+				M_P.release();
 				M_P = MediaPlayer.create(this, R.raw.mmm1);
 				M_P.setLooping(true);
 				M_P.start();
 			}
 			else if (ModeSelection.mode == 2) {
+				M_P.release();
 				M_P = MediaPlayer.create(this, R.raw.x1);
 				M_P.setLooping(true);
 				M_P.start();
@@ -159,6 +161,7 @@ public class Muladhara1 extends Activity {
 			@Override
 			public void onClick(View v) {
 				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				volu = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
 				if(volu > 0)volu-=1;
 				audio.setStreamVolume(AudioManager.STREAM_MUSIC ,volu ,0);
 			}
@@ -168,12 +171,14 @@ public class Muladhara1 extends Activity {
 			@Override
 			public void onClick(View v) {
 				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
-				if(volu < 15)volu+=1;	
+				volu = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if(volu < audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC))volu+=1;	
 				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volu, 0);// 0 - is flags (if u set it to 1 or something , that will show up volume UI)
 			}
 		});
 
 		mPlayer2 = new MediaPlayer();
+		mPlayer2.release();
 		mPlayer2 = MediaPlayer.create(this , R.raw.gong1);
 		
 		bowl.setOnClickListener(new OnClickListener() {
@@ -253,6 +258,14 @@ public class Muladhara1 extends Activity {
 	@Override
 	public void onBackPressed() {
 		dialog.show();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ReleaseM_P();
+		Re2MP();
+		spo.release();
 	}
 	
 	public static void Re2MP() {

@@ -135,14 +135,16 @@ public class Sahasrara7 extends Activity {
 
 		try {
 			if (ModeSelection.mode == 1)
-			{M_P = MediaPlayer.create(
+			{M_P.release();
+			M_P = MediaPlayer.create(
 					Sahasrara7.this, R.raw.mmm7);
 			M_P.setLooping(true);
 			M_P.start();
 			}			
 			
 			else if (ModeSelection.mode == 2)
-			{M_P = MediaPlayer.create(
+			{M_P.release();
+			M_P = MediaPlayer.create(
 					Sahasrara7.this, R.raw.x7);
 			M_P.setLooping(true);
 			M_P.start();
@@ -161,6 +163,7 @@ public class Sahasrara7 extends Activity {
 			@Override
 			public void onClick(View v) {
 				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
+				volum_e = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
 				if (volum_e >0) {volum_e--;};
 
 				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volum_e, 0);
@@ -172,7 +175,8 @@ public class Sahasrara7 extends Activity {
 			@Override
 			public void onClick(View v) {
 				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
-				if (volum_e <15) {volum_e++;};
+				volum_e = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if (volum_e < audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) {volum_e++;};
 
 				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volum_e, 0);
 			}
@@ -189,6 +193,7 @@ public class Sahasrara7 extends Activity {
 		});
 		
 		mPlayer2 = new MediaPlayer();
+		mPlayer2.release();
 		mPlayer2=MediaPlayer.create(
 				Sahasrara7.this, R.raw.gong7);
 		
@@ -268,6 +273,14 @@ public class Sahasrara7 extends Activity {
 	@Override
 	public void onBackPressed() {
 		dialog.show();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ReleaseM_P();
+		Re2MP();
+		spo.release();
 	}
 	
 	public static void Re2MP (){

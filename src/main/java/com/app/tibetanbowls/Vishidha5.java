@@ -127,11 +127,13 @@ public class Vishidha5 extends Activity {
 
 		try {
 			if (ModeSelection.mode == 1) {
+				M_P.release();
 				M_P = MediaPlayer.create(this, R.raw.mmm5);
 				M_P.setLooping(true);
 				M_P.start();
 			} 
 				else if (ModeSelection.mode == 2) {
+				M_P.release();
 				M_P = MediaPlayer.create(this, R.raw.x5);
 				M_P.setLooping(true);
 				M_P.start();
@@ -149,6 +151,7 @@ public class Vishidha5 extends Activity {
 
 			public void onClick(View v) {
 				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				volu = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
 				if (volu > 0) {
 					volu--;
 				}
@@ -160,7 +163,8 @@ public class Vishidha5 extends Activity {
 
 			public void onClick(View v) {
 				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
-				if (volu < 15) {
+				volu = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if (volu < audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) {
 					volu++;
 				}
 				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volu, 0);
@@ -176,6 +180,7 @@ public class Vishidha5 extends Activity {
 			}
 		});
 		mPlayer2 = new MediaPlayer();
+		mPlayer2.release();
 		mPlayer2 = MediaPlayer.create(this, R.raw.gong5);
 		bowl.setOnClickListener(new OnClickListener() {
 			@Override
@@ -240,6 +245,14 @@ public class Vishidha5 extends Activity {
 	@Override
 	public void onBackPressed() {
 		dialog.show();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ReleaseM_P();
+		Re2MP();
+		spo.release();
 	}
 	
 	public static void Re2MP() {

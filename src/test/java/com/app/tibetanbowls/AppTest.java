@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -47,7 +48,7 @@ public abstract class AppTest {
 	protected Activity launch() throws ClassNotFoundException {
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		assertNotNull("no launcher activity", intent);
-		return start(intent);
+		return start(intent).get();
 	}
 
 	/** Starts the app and waits out the splash screen: returns the mode choice it opens. */
@@ -74,15 +75,20 @@ public abstract class AppTest {
 
 	/** Opens the activity that the given one started last. */
 	protected Activity follow(Activity from) throws ClassNotFoundException {
+		return followControlled(from).get();
+	}
+
+	/** Opens the activity that the given one started last, with the controller that plays the system's part. */
+	protected ActivityController<? extends Activity> followControlled(Activity from) throws ClassNotFoundException {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertNotNull(from.getClass().getSimpleName() + " started nothing", next);
 		return start(next);
 	}
 
 	@SuppressWarnings("unchecked")
-	private Activity start(Intent intent) throws ClassNotFoundException {
+	private ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
 		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
+		return Robolectric.buildActivity(type, intent).setup();
 	}
 
 	/** Runs a view's animation to its end, as the frames would that this host does not draw. */

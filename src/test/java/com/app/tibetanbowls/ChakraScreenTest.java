@@ -13,8 +13,8 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.animation.Animation;
 
-import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -26,14 +26,12 @@ public class ChakraScreenTest extends AppTest {
 	private static final int[] BOWLS = {R.id.imageViewBowl, R.id.imageViewBowl2, R.id.imageViewBowl3, R.id.imageViewBowl4,
 			R.id.imageViewBowl5, R.id.imageViewBowl6, R.id.imageViewBowl7};
 
-	@Before
-	public void resetVolumes() {
-		Muladhara1.volu = Swadhisdana2.volu = Manipura3.volu = Vishidha5.volu = 13;
-		Anahata4.volum_e = Ajna6.volum_e = Sahasrara7.volum_e = 13;
+	private AudioManager audio() {
+		return (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 	}
 
 	private int musicVolume() {
-		return ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC);
+		return audio().getStreamVolume(AudioManager.STREAM_MUSIC);
 	}
 
 	private static Object field(Activity screen, String name) throws ReflectiveOperationException {
@@ -41,18 +39,18 @@ public class ChakraScreenTest extends AppTest {
 	}
 
 	/** Chooses chakra n (1..7) on the chakra screen and opens its colour healing. */
-	private Activity open(MainActivity main, int n) throws Exception {
+	private ActivityController<? extends Activity> open(MainActivity main, int n) throws Exception {
 		main.findViewById(new int[] {R.id.imageView_1, R.id.imageView_2, R.id.imageView_3, R.id.imageView_4,
 				R.id.imageView_5, R.id.imageView_6, R.id.imageView_7}[n - 1]).performClick();
 		click(main, R.id.imageViewColorHealin_g);
-		return follow(main);
+		return followControlled(main);
 	}
 
 	@Test
 	public void eachChakraScreenLoopsItsChantPlaysItsBowlAndExitsToTheChakras() throws Exception {
 		MainActivity main = (MainActivity) choose(R.id.imageViewBowlMode);
 		for (int n = 1; n <= 7; n++) {
-			Activity screen = open(main, n);
+			Activity screen = open(main, n).get();
 			assertSame(SCREENS[n - 1], screen.getClass());
 			MediaPlayer chant = (MediaPlayer) field(screen, "M_P");
 			assertEquals(CHANTS[n - 1], shadowOf(chant).getSourceResId());
@@ -64,10 +62,12 @@ public class ChakraScreenTest extends AppTest {
 			assertEquals(GONGS[n - 1], shadowOf(gong).getSourceResId());
 			assertEquals(State.STARTED, shadowOf(gong).getState());
 
+			// the volume steps from where the device has it
+			audio().setStreamVolume(AudioManager.STREAM_MUSIC, n, 0);
 			click(screen, R.id.imageViewVolMinu_s);
-			assertEquals(12, musicVolume());
+			assertEquals(n - 1, musicVolume());
 			click(screen, R.id.imageViewVolPlu_s);
-			assertEquals(13, musicVolume());
+			assertEquals(n, musicVolume());
 
 			screen.onBackPressed();
 			Dialog exit = (Dialog) field(screen, "dialog");
@@ -81,8 +81,18 @@ public class ChakraScreenTest extends AppTest {
 	}
 
 	@Test
+	public void aChakraScreenThatTheSystemDestroysReleasesItsChant() throws Exception {
+		for (int n = 1; n <= 7; n++) {
+			ActivityController<? extends Activity> screen = open((MainActivity) choose(R.id.imageViewBowlMode), n);
+			MediaPlayer chant = (MediaPlayer) field(screen.get(), "M_P");
+			screen.pause().stop().destroy();
+			assertEquals(SCREENS[n - 1].getSimpleName(), State.END, shadowOf(chant).getState());
+		}
+	}
+
+	@Test
 	public void chakraScreenAnimatesStepsTheVolumeWithinBoundsAndExplains() throws Exception {
-		Sahasrara7 screen = (Sahasrara7) open((MainActivity) choose(R.id.imageViewMusicMode), 7);
+		Sahasrara7 screen = (Sahasrara7) open((MainActivity) choose(R.id.imageViewMusicMode), 7).get();
 		assertEquals(R.raw.x7, shadowOf(screen.M_P).getSourceResId());
 
 		// the aura fades in and out, again and again
