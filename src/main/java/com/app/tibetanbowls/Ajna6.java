@@ -21,15 +21,15 @@ import android.widget.ImageView;
 public class Ajna6 extends Activity {
 	
 	public Dialog dialog;
-	public  static  int  volum_e=13;
+	public  static  int  volume=13;
 	public  AudioManager  audio;
-	public  MediaPlayer M_P;
-	public  Animation  rotate_Sign,vibra_te,rotate_Out,enlarge_Title,rotate_Speed,rotate_In,fad_e,fad_e_out;
-	public  static  SoundPool spo;
+	public  MediaPlayer mPlayer;
+	public  Animation  rotateSign,vibrate1,rotateOut,enlargeTitle,rotateSpeed,rotateIn,fade,fadeOut;
+	public  static  SoundPool soundPool;
     public  static  int soundIDclick,soundIDclickGong6;
     public  static  MediaPlayer  mPlayer2;
-    public  int anim_Number=1;
-    ImageView bowl,ivS,volMinu_s,volPlu_s,iv_Anim,iv_Sign,TIT,aur_a,Info;
+    public  int animNumber=1;
+    ImageView bowl,ivStop,volMinus,volPlus,ivAnim,ivSign,title,aura,info;
     
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -44,61 +44,61 @@ public class Ajna6 extends Activity {
         dialog.setContentView(R.layout.e);
         dialog.setCancelable(false);
         
-        Button button_Exit=(Button)dialog.findViewById(R.id.button_Exit);
-        Button button_Cancel=(Button)dialog.findViewById(R.id.button_Cancek);
-        button_Exit.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
-        button_Cancel.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
-        button_Exit.setOnClickListener(new View.OnClickListener() {
+        Button buttonExit=(Button)dialog.findViewById(R.id.button_Exit);
+        Button buttonCancel=(Button)dialog.findViewById(R.id.button_Cancek);
+        buttonExit.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+        buttonCancel.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+        buttonExit.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
-				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
-				ReleaseM_P();
-				Re2MP();
+				soundPool.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
+				releaseMPlayer();
+				releaseMPlayer2();
 				Intent intent=new Intent(getApplicationContext(),MainActivity.class);
 				startActivity(intent);
 				dialog.cancel();
 				finish();
 			}
 		});
-        button_Cancel.setOnClickListener(new View.OnClickListener() {
+        buttonCancel.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View arg0) {
-				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
+				soundPool.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
 				dialog.cancel();
 				
 			}
 		});
 		
 		//sign
-	   iv_Sign=(ImageView)findViewById(R.id.imageViewSignC_2);
+	   ivSign=(ImageView)findViewById(R.id.imageViewSignC_2);
 	   //audio control
-	    ivS=(ImageView)findViewById(R.id.imageViewPlayStop_1);
-	    Info=(ImageView)findViewById(R.id.imageViewInf_o);
-	    volMinu_s=(ImageView)findViewById(R.id.imageViewVolMinu_s);
-	    volPlu_s=(ImageView)findViewById(R.id.imageViewVolPlu_s);
-	    iv_Anim=(ImageView)findViewById(R.id.imageViewAni_m);
-	    TIT=(ImageView)findViewById(R.id.imageViewCha6Titl_e);
-	    aur_a=(ImageView)findViewById(R.id.imageViewSign6Aur_a);
+	    ivStop=(ImageView)findViewById(R.id.imageViewPlayStop_1);
+	    info=(ImageView)findViewById(R.id.imageViewInf_o);
+	    volMinus=(ImageView)findViewById(R.id.imageViewVolMinu_s);
+	    volPlus=(ImageView)findViewById(R.id.imageViewVolPlu_s);
+	    ivAnim=(ImageView)findViewById(R.id.imageViewAni_m);
+	    title=(ImageView)findViewById(R.id.imageViewCha6Titl_e);
+	    aura=(ImageView)findViewById(R.id.imageViewSign6Aur_a);
 	    bowl=(ImageView)findViewById(R.id.imageViewBowl6);
 	    audio=(AudioManager)getSystemService(Context.AUDIO_SERVICE);
 	    
-        rotate_Sign=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.l);
-        rotate_In=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.i);
-        rotate_Out=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.j);
-        enlarge_Title=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c);
-        rotate_Speed=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.k);
-        fad_e=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h);
-        fad_e_out=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h_out);
-        vibra_te=  AnimationUtils.loadAnimation(getApplicationContext(), R.anim.v1);
-        spo = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-    	soundIDclick = spo.load(this, R.raw.bloppp, 1); 
-    	soundIDclickGong6 = spo.load(this, R.raw.gong6, 1);
+        rotateSign=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.l);
+        rotateIn=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.i);
+        rotateOut=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.j);
+        enlargeTitle=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c);
+        rotateSpeed=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.k);
+        fade=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h);
+        fadeOut=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h_out);
+        vibrate1=  AnimationUtils.loadAnimation(getApplicationContext(), R.anim.v1);
+        soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+    	soundIDclick = soundPool.load(this, R.raw.bloppp, 1); 
+    	soundIDclickGong6 = soundPool.load(this, R.raw.gong6, 1);
     	int mode= ModeSelection.mode;
-    	aur_a.startAnimation(fad_e);
+    	aura.startAnimation(fade);
     	// the aura fades in and out in an endless loop
-    	fad_e.setAnimationListener(new AnimationListener() {
+    	fade.setAnimationListener(new AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -112,11 +112,11 @@ public class Ajna6 extends Activity {
 			
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				aur_a.startAnimation(fad_e_out);
+				aura.startAnimation(fadeOut);
 				
 			}
 		});
-    	fad_e_out.setAnimationListener(new AnimationListener() {
+    	fadeOut.setAnimationListener(new AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -130,29 +130,29 @@ public class Ajna6 extends Activity {
 			
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				aur_a.startAnimation(fad_e);
+				aura.startAnimation(fade);
 				
 			}
 		});
         
-        iv_Sign.startAnimation(enlarge_Title);
-		M_P =	new MediaPlayer();
-		M_P.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		M_P.setLooping(true);
-	   	iv_Sign.startAnimation(rotate_Sign);
-        TIT.startAnimation(enlarge_Title);
+        ivSign.startAnimation(enlargeTitle);
+		mPlayer =	new MediaPlayer();
+		mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+		mPlayer.setLooping(true);
+	   	ivSign.startAnimation(rotateSign);
+        title.startAnimation(enlargeTitle);
 		try{
 		if(ModeSelection.mode==1) {
-			M_P.release();
-			M_P= MediaPlayer.create(this, R.raw.mmm6); 
-			M_P.setLooping(true);
-			M_P.start();
+			mPlayer.release();
+			mPlayer= MediaPlayer.create(this, R.raw.mmm6); 
+			mPlayer.setLooping(true);
+			mPlayer.start();
 		}
 		else if(ModeSelection.mode==2   ){
-			M_P.release();
-			M_P= MediaPlayer.create(this, R.raw.x6);
-			M_P.setLooping(true);
-			M_P.start();
+			mPlayer.release();
+			mPlayer= MediaPlayer.create(this, R.raw.x6);
+			mPlayer.setLooping(true);
+			mPlayer.start();
 		}
 			
 		}catch(IllegalArgumentException e){
@@ -162,33 +162,33 @@ public class Ajna6 extends Activity {
 		}catch(IllegalStateException e){
 			e.printStackTrace();
 		}
-		M_P.start();
+		mPlayer.start();
 		
 		//Music buttons
-		volMinu_s.setOnClickListener(new View.OnClickListener() {
+		volMinus.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View view) {
-				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
-				volum_e = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-				if(volum_e>0)volum_e=volum_e-1;
-				audio.setStreamVolume(AudioManager.STREAM_MUSIC,volum_e, 0);
+				soundPool.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
+				volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if(volume>0)volume=volume-1;
+				audio.setStreamVolume(AudioManager.STREAM_MUSIC,volume, 0);
 			}
 		});
-		volPlu_s.setOnClickListener(new View.OnClickListener() {
+		volPlus.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 				public void onClick(View view) {
-				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
-				volum_e = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-				if(volum_e< audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC))volum_e=volum_e+1;
-				audio.setStreamVolume(AudioManager.STREAM_MUSIC,volum_e, 0);
+				soundPool.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
+				volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if(volume< audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC))volume=volume+1;
+				audio.setStreamVolume(AudioManager.STREAM_MUSIC,volume, 0);
 			}
 		});
-		ivS.setOnClickListener(new View.OnClickListener() {
+		ivStop.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
+				soundPool.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
 				dialog.show();
 			}
 		});
@@ -202,64 +202,64 @@ public class Ajna6 extends Activity {
 			
 			@Override
 			public void onClick(View view) {
-				Re2MP();
+				releaseMPlayer2();
 				mPlayer2 = MediaPlayer.create(Ajna6.this, R.raw.gong6);
 				mPlayer2.setVolume(1.0F,1.0F);
 				mPlayer2.setLooping(false);
 				mPlayer2.start();
-				bowl.startAnimation(vibra_te);
+				bowl.startAnimation(vibrate1);
 				
 			}
 		});
-		//Info
-		final Dialog dialogInfo_6= new Dialog(this);
-		dialogInfo_6.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-		dialogInfo_6.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialogInfo_6.setContentView(R.layout.info6_lay);
-		Info.setOnClickListener(new View.OnClickListener() {
+		//info
+		final Dialog dialogInfo= new Dialog(this);
+		dialogInfo.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+		dialogInfo.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialogInfo.setContentView(R.layout.info6_lay);
+		info.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View view) {
-				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
-				dialogInfo_6.show();
+				soundPool.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
+				dialogInfo.show();
 			}
 		});
 		//animation
-		iv_Anim.setOnClickListener(new View.OnClickListener() {
+		ivAnim.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View view) {
-				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
-				if(anim_Number==1){
-					iv_Sign.clearAnimation();
-				    iv_Sign.startAnimation(rotate_In);
-					anim_Number=2;
+				soundPool.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
+				if(animNumber==1){
+					ivSign.clearAnimation();
+				    ivSign.startAnimation(rotateIn);
+					animNumber=2;
 				}
-				else if(anim_Number==2){
-					iv_Sign.clearAnimation();
-				    iv_Sign.startAnimation(rotate_Out);
-					anim_Number=3;
+				else if(animNumber==2){
+					ivSign.clearAnimation();
+				    ivSign.startAnimation(rotateOut);
+					animNumber=3;
 				}
-				else if (anim_Number==3){
-					iv_Sign.clearAnimation();
-					iv_Sign.startAnimation(rotate_Speed);
-					anim_Number=4;
+				else if (animNumber==3){
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateSpeed);
+					animNumber=4;
 				}
-				else if(anim_Number==4){
-					iv_Sign.clearAnimation();
-					iv_Sign.startAnimation(rotate_Sign);
-					anim_Number=1;
+				else if(animNumber==4){
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateSign);
+					animNumber=1;
 				}
 			}
 		});
 		
 		
 	}
-	public void ReleaseM_P(){	
+	public void releaseMPlayer(){	
 	    try{ 
-	    	M_P.stop();
-	    	M_P.reset();
-	    	M_P.release();
+	    	mPlayer.stop();
+	    	mPlayer.reset();
+	    	mPlayer.release();
 	    	 }catch (IllegalStateException e) {
 	         }
 	}
@@ -273,11 +273,11 @@ public class Ajna6 extends Activity {
 	protected void onDestroy()
     {
 		super.onDestroy();
-		ReleaseM_P();
-		Re2MP();
-		spo.release();
+		releaseMPlayer();
+		releaseMPlayer2();
+		soundPool.release();
     }
-	public static void Re2MP(){	
+	public static void releaseMPlayer2(){	
 	    try{ 
 	    	mPlayer2.stop();
 	    	mPlayer2.reset();

@@ -21,14 +21,14 @@ import android.widget.ImageView;
 public class Anahata4 extends Activity {
 	
 	public Dialog dialog;
-	public Animation rotate_Sign,vibra_te,rotate_Out,enlarge_Title,rotate_Speed,rotate_In,fad_e,fad_e_out;
-	public int anim_Number=1;
-	public  static int volum_e=13;
+	public Animation rotateSign,vibrate1,rotateOut,enlargeTitle,rotateSpeed,rotateIn,fade,fadeOut;
+	public int animNumber=1;
+	public  static int volume=13;
 	public  AudioManager audio;
-	public  MediaPlayer M_P;
-	public  static  SoundPool spo;
+	public  MediaPlayer mPlayer;
+	public  static  SoundPool soundPool;
     public  static  int soundIDclick,soundIDclickGong4;
-    ImageView bowl,ivS,volMinu_s,volPlu_s,iv_Anim,iv_Sign,tit,iv_Info,aur_a;
+    ImageView bowl,ivStop,volMinus,volPlus,ivAnim,ivSign,title,info,aura;
     public  static  MediaPlayer  mPlayer2;
    	
 	@Override
@@ -43,54 +43,54 @@ public class Anahata4 extends Activity {
         dialog.setContentView(R.layout.e);
         dialog.setCancelable(false);
         
-        Button button_Exit=(Button)dialog.findViewById(R.id.button_Exit);
-        Button button_Cancel=(Button)dialog.findViewById(R.id.button_Cancek);
-        button_Exit.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
-        button_Cancel.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
-        button_Exit.setOnClickListener(new View.OnClickListener() {
+        Button buttonExit=(Button)dialog.findViewById(R.id.button_Exit);
+        Button buttonCancel=(Button)dialog.findViewById(R.id.button_Cancek);
+        buttonExit.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+        buttonCancel.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+        buttonExit.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
-				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
-				Release_MP();
-				Re2MP();
+				soundPool.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
+				releaseMPlayer();
+				releaseMPlayer2();
 				Intent intent=new Intent(getApplicationContext(),MainActivity.class);
 				startActivity(intent);
 				dialog.cancel();
 				finish();
 			}
 		});
-        button_Cancel.setOnClickListener(new View.OnClickListener() {
+        buttonCancel.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View arg0) {
-				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
+				soundPool.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
 				dialog.cancel();
 			}
 		});
 					
-	    iv_Sign=(ImageView)findViewById(R.id.imageViewSignC_4);
-	    ivS=(ImageView)findViewById(R.id.imageViewPlayStop_1);
-	    iv_Info=(ImageView)findViewById(R.id.imageViewInf_o);
-	    volMinu_s=(ImageView)findViewById(R.id.imageViewVolMinu_s);
-	    volPlu_s=(ImageView)findViewById(R.id.imageViewVolPlu_s);
-	    iv_Anim=(ImageView)findViewById(R.id.imageViewAni_m);
-	    tit=(ImageView)findViewById(R.id.imageViewCha4Titl_e);
-	    aur_a=(ImageView)findViewById(R.id.imageViewSign4Aur_a);
+	    ivSign=(ImageView)findViewById(R.id.imageViewSignC_4);
+	    ivStop=(ImageView)findViewById(R.id.imageViewPlayStop_1);
+	    info=(ImageView)findViewById(R.id.imageViewInf_o);
+	    volMinus=(ImageView)findViewById(R.id.imageViewVolMinu_s);
+	    volPlus=(ImageView)findViewById(R.id.imageViewVolPlu_s);
+	    ivAnim=(ImageView)findViewById(R.id.imageViewAni_m);
+	    title=(ImageView)findViewById(R.id.imageViewCha4Titl_e);
+	    aura=(ImageView)findViewById(R.id.imageViewSign4Aur_a);
 	    bowl=(ImageView)findViewById(R.id.imageViewBowl4);
 	    audio=(AudioManager)getSystemService(Context.AUDIO_SERVICE);
 	    
-        rotate_Sign=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.l);
-        rotate_In=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.i);
-        rotate_Out=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.j);
-        enlarge_Title=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c);
-        rotate_Speed=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.k);
-        fad_e=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h);
-        fad_e_out=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h_out);
-        vibra_te=  AnimationUtils.loadAnimation(getApplicationContext(), R.anim.v1);
-        aur_a.startAnimation(fad_e);
+        rotateSign=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.l);
+        rotateIn=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.i);
+        rotateOut=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.j);
+        enlargeTitle=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c);
+        rotateSpeed=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.k);
+        fade=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h);
+        fadeOut=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h_out);
+        vibrate1=  AnimationUtils.loadAnimation(getApplicationContext(), R.anim.v1);
+        aura.startAnimation(fade);
         // the aura fades in and out in an endless loop
-    	fad_e.setAnimationListener(new AnimationListener() {
+    	fade.setAnimationListener(new AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -104,11 +104,11 @@ public class Anahata4 extends Activity {
 			
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				aur_a.startAnimation(fad_e_out);
+				aura.startAnimation(fadeOut);
 				
 			}
 		});
-    	fad_e_out.setAnimationListener(new AnimationListener() {
+    	fadeOut.setAnimationListener(new AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -122,33 +122,33 @@ public class Anahata4 extends Activity {
 			
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				aur_a.startAnimation(fad_e);
+				aura.startAnimation(fade);
 				
 			}
 		});
-        spo = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-    	soundIDclick = spo.load(this, R.raw.bloppp, 1);
-    	soundIDclickGong4 = spo.load(this, R.raw.gong4, 1);
+        soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+    	soundIDclick = soundPool.load(this, R.raw.bloppp, 1);
+    	soundIDclickGong4 = soundPool.load(this, R.raw.gong4, 1);
     	int mode=ModeSelection.mode;
         
-        iv_Sign.startAnimation(enlarge_Title);
-		M_P =	new MediaPlayer();
-		M_P.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		M_P.setLooping(true);
-	  	iv_Sign.startAnimation(rotate_Sign);
-        tit.startAnimation(enlarge_Title);
+        ivSign.startAnimation(enlargeTitle);
+		mPlayer =	new MediaPlayer();
+		mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+		mPlayer.setLooping(true);
+	  	ivSign.startAnimation(rotateSign);
+        title.startAnimation(enlargeTitle);
 		try{
 			if(ModeSelection.mode==1 ) {
-				M_P.release();
-				M_P = MediaPlayer.create(this, R.raw.mmm4);
-				M_P.setLooping(true);
-				M_P.start();
+				mPlayer.release();
+				mPlayer = MediaPlayer.create(this, R.raw.mmm4);
+				mPlayer.setLooping(true);
+				mPlayer.start();
 			}
 			else if(ModeSelection.mode==2){
-				M_P.release();
-				M_P = MediaPlayer.create(this, R.raw.x4);
-				M_P.setLooping(true);
-				M_P.start();
+				mPlayer.release();
+				mPlayer = MediaPlayer.create(this, R.raw.x4);
+				mPlayer.setLooping(true);
+				mPlayer.start();
 			}
 		}catch(IllegalArgumentException e){
 			e.printStackTrace();
@@ -157,47 +157,47 @@ public class Anahata4 extends Activity {
 		}catch(IllegalStateException e){
 			e.printStackTrace();
 		}
-		M_P.start();
+		mPlayer.start();
 
 		//Music buttons
-		volMinu_s.setOnClickListener(new View.OnClickListener() {
+		volMinus.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
-				volum_e = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-				if(volum_e>0)volum_e=volum_e-1;
-				audio.setStreamVolume(AudioManager.STREAM_MUSIC,volum_e, 0);
+				soundPool.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
+				volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if(volume>0)volume=volume-1;
+				audio.setStreamVolume(AudioManager.STREAM_MUSIC,volume, 0);
 			}
 		});
-		volPlu_s.setOnClickListener(new View.OnClickListener() {
+		volPlus.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 				public void onClick(View view) {
-				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
-				volum_e = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-				if(volum_e< audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC))volum_e=volum_e+1;
-				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volum_e, 0);
+				soundPool.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
+				volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if(volume< audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC))volume=volume+1;
+				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
 			}
 		});
-		ivS.setOnClickListener(new View.OnClickListener() {
+		ivStop.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
+				soundPool.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
 				dialog.show();
 				
 			}
 		});
-		//Info
-		final Dialog dialogInfo_4= new Dialog(this);
-		dialogInfo_4.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-		dialogInfo_4.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialogInfo_4.setContentView(R.layout.info4_lay);
-		iv_Info.setOnClickListener(new View.OnClickListener() {
+		//info
+		final Dialog dialogInfo= new Dialog(this);
+		dialogInfo.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+		dialogInfo.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialogInfo.setContentView(R.layout.info4_lay);
+		info.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View view) {
-				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
-				dialogInfo_4.show();	
+				soundPool.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
+				dialogInfo.show();	
 			}
 		});
 		//bowl
@@ -209,50 +209,50 @@ public class Anahata4 extends Activity {
 			
 			@Override
 			public void onClick(View view) {
-				Re2MP();
+				releaseMPlayer2();
 				mPlayer2 = MediaPlayer.create(Anahata4.this, R.raw.gong4);
 				mPlayer2.setVolume(1.0F,1.0F);
 				mPlayer2.setLooping(false);
 				mPlayer2.start();
-				bowl.startAnimation(vibra_te);
+				bowl.startAnimation(vibrate1);
 				
 			}
 		});
-		iv_Anim.setOnClickListener(new View.OnClickListener() {
+		ivAnim.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View view) {
-				spo.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
-				if(anim_Number==1){
-					iv_Sign.clearAnimation();
-					iv_Sign.startAnimation(rotate_In);
-					anim_Number=2;
+				soundPool.play(soundIDclick, 0.3F, 0.3F, 0, 0, 1);
+				if(animNumber==1){
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateIn);
+					animNumber=2;
 				}
-				else if(anim_Number==2){
-					iv_Sign.clearAnimation();
-					iv_Sign.startAnimation(rotate_Out);
-					anim_Number=3;
+				else if(animNumber==2){
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateOut);
+					animNumber=3;
 				}
-				else if (anim_Number==3){
-					iv_Sign.clearAnimation();
-					iv_Sign.startAnimation(rotate_Speed);
-					anim_Number=4;
+				else if (animNumber==3){
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateSpeed);
+					animNumber=4;
 				}
-				else if(anim_Number==4){
-					iv_Sign.clearAnimation();
-					iv_Sign.startAnimation(rotate_Sign);
-					anim_Number=1;
+				else if(animNumber==4){
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateSign);
+					animNumber=1;
 				}
 			}
 		});
 		
 		
 	}
-	public void Release_MP(){	
+	public void releaseMPlayer(){	
 	    try{ 
-	    	M_P.stop();
-	    	M_P.reset();
-	    	M_P.release();
+	    	mPlayer.stop();
+	    	mPlayer.reset();
+	    	mPlayer.release();
 	    	 }catch (IllegalStateException e) {
 	         }
 	}
@@ -265,11 +265,11 @@ public class Anahata4 extends Activity {
 	protected void onDestroy()
     {
 		super.onDestroy();
-		Release_MP();
-		Re2MP();
-		spo.release();
+		releaseMPlayer();
+		releaseMPlayer2();
+		soundPool.release();
     }
-	public static void Re2MP(){	
+	public static void releaseMPlayer2(){	
 	    try{ 
 	    	mPlayer2.stop();
 	    	mPlayer2.reset();

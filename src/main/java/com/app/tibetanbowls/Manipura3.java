@@ -22,19 +22,19 @@ import android.widget.ImageView;
 public class Manipura3 extends Activity {
 	public Dialog dialog;
 	
-	ImageView Sign, ivS, Info, iv_Anim, volMinu_s, volPlu_s, tit, aur_a, bowl;
+	ImageView ivSign, ivStop, info, ivAnim, volMinus, volPlus, title, aura, bowl;
 	public AudioManager audio;
-	public MediaPlayer M_P;
+	public MediaPlayer mPlayer;
 	public static MediaPlayer mPlayer2;
 	
-	public Animation rotate_Sign, rotate_In, rotate_Out, rotate_Speed,
-	enlarge_Title;
-	public Animation fad_e, fad_e_out, vibra_te;
+	public Animation rotateSign, rotateIn, rotateOut, rotateSpeed,
+	enlargeTitle;
+	public Animation fade, fadeOut, vibrate1;
 	
-	public int anim_Number = 1;
-	public static int volu = 13;
+	public int animNumber = 1;
+	public static int volume = 13;
 	
-	public static SoundPool spo;
+	public static SoundPool soundPool;
 	public static int soundIDclick, soundIDclickGong3;
 	
 	@Override
@@ -52,18 +52,18 @@ public class Manipura3 extends Activity {
 		dialog.setContentView(R.layout.e);
 		dialog.setCancelable(false);
 		
-		Button yes = (Button) dialog.findViewById(R.id.button_Exit);
-		Button no = (Button) dialog.findViewById(R.id.button_Cancek);
-		yes.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
-		no.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+		Button buttonExit = (Button) dialog.findViewById(R.id.button_Exit);
+		Button buttonCancel = (Button) dialog.findViewById(R.id.button_Cancek);
+		buttonExit.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+		buttonCancel.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
 		
-		yes.setOnClickListener(new OnClickListener() {
+		buttonExit.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
 				0, 0, 1);
-				Release_MP();
-				Re2MP();
+				releaseMPlayer();
+				releaseMPlayer2();
 				Intent in = new Intent(getApplicationContext(),
 				MainActivity.class);
 				startActivity(in);
@@ -72,48 +72,48 @@ public class Manipura3 extends Activity {
 			}
 		});
 		
-		no.setOnClickListener(new OnClickListener() {
+		buttonCancel.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
 				0, 0, 1);
 				dialog.cancel();
 			}
 		});
 		
-		Sign = (ImageView) findViewById(R.id.imageViewSignC_5);
-		ivS = (ImageView) findViewById(R.id.imageViewPlayStop_1);
-		Info = (ImageView) findViewById(R.id.imageViewInf_o);
-		volMinu_s = (ImageView) findViewById(R.id.imageViewVolMinu_s);
-		volPlu_s = (ImageView) findViewById(R.id.imageViewVolPlu_s);
-		iv_Anim = (ImageView) findViewById(R.id.imageViewAni_m);
-		tit = (ImageView) findViewById(R.id.imageViewCha3Titl_e);
-		aur_a = (ImageView) findViewById(R.id.imageViewSign3Aur_a);
+		ivSign = (ImageView) findViewById(R.id.imageViewSignC_5);
+		ivStop = (ImageView) findViewById(R.id.imageViewPlayStop_1);
+		info = (ImageView) findViewById(R.id.imageViewInf_o);
+		volMinus = (ImageView) findViewById(R.id.imageViewVolMinu_s);
+		volPlus = (ImageView) findViewById(R.id.imageViewVolPlu_s);
+		ivAnim = (ImageView) findViewById(R.id.imageViewAni_m);
+		title = (ImageView) findViewById(R.id.imageViewCha3Titl_e);
+		aura = (ImageView) findViewById(R.id.imageViewSign3Aur_a);
 		bowl = (ImageView) findViewById(R.id.imageViewBowl3);
 		
 		audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		
-		rotate_Sign = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.l);
-		rotate_In = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.i);
-		rotate_Out = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.j);
-		enlarge_Title = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c);
-		rotate_Speed = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.k);
+		rotateSign = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.l);
+		rotateIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.i);
+		rotateOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.j);
+		enlargeTitle = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c);
+		rotateSpeed = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.k);
 		
-		fad_e = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h);
-		fad_e_out = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h_out);
+		fade = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h);
+		fadeOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h_out);
 		
-		vibra_te = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.v1);
+		vibrate1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.v1);
 		
-		spo = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+		soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 		
-		soundIDclick = spo.load(this, R.raw.bloppp, 1);
-		soundIDclickGong3 = spo.load(this, R.raw.gong3, 1);
+		soundIDclick = soundPool.load(this, R.raw.bloppp, 1);
+		soundIDclickGong3 = soundPool.load(this, R.raw.gong3, 1);
 		
 		int mode = ModeSelection.mode;
-		aur_a.startAnimation(fad_e);
+		aura.startAnimation(fade);
 		
 		// The aura fades in and out endlessly by chaining the two animations
-		fad_e.setAnimationListener(new AnimationListener() {
+		fade.setAnimationListener(new AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
 				
@@ -126,11 +126,11 @@ public class Manipura3 extends Activity {
 			
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				aur_a.startAnimation(fad_e_out);
+				aura.startAnimation(fadeOut);
 			}
 		});
 		
-		fad_e_out.setAnimationListener(new AnimationListener() {
+		fadeOut.setAnimationListener(new AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
 				
@@ -143,30 +143,30 @@ public class Manipura3 extends Activity {
 			
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				aur_a.startAnimation(fad_e);
+				aura.startAnimation(fade);
 			}
 		});
 		
-		Sign.startAnimation(enlarge_Title);
+		ivSign.startAnimation(enlargeTitle);
 		
-		M_P = new MediaPlayer();
-		M_P.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		M_P.setLooping(true);
+		mPlayer = new MediaPlayer();
+		mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+		mPlayer.setLooping(true);
 		
-		Sign.startAnimation(rotate_Sign);
-		tit.startAnimation(enlarge_Title);
+		ivSign.startAnimation(rotateSign);
+		title.startAnimation(enlargeTitle);
 		
 		try {
 			if (ModeSelection.mode == 1) {
-				M_P.release();
-				M_P = MediaPlayer.create(this, R.raw.mmm3);
-				M_P.setLooping(true);
-				M_P.start();
+				mPlayer.release();
+				mPlayer = MediaPlayer.create(this, R.raw.mmm3);
+				mPlayer.setLooping(true);
+				mPlayer.start();
 			} else if (ModeSelection.mode == 2) {
-				M_P.release();
-				M_P = MediaPlayer.create(this, R.raw.x3);
-				M_P.setLooping(true);
-				M_P.start();
+				mPlayer.release();
+				mPlayer = MediaPlayer.create(this, R.raw.x3);
+				mPlayer.setLooping(true);
+				mPlayer.start();
 			}
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
@@ -175,40 +175,40 @@ public class Manipura3 extends Activity {
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		}
-		M_P.start();
+		mPlayer.start();
 		
-		volMinu_s.setOnClickListener(new OnClickListener() {
+		volMinus.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
 				0, 0, 1);
 					
-				volu = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-				if (volu > 0)
-					--volu;
+				volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if (volume > 0)
+					--volume;
 				
-				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volu, 0);
+				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
 			}
 		});
 		
-		volPlu_s.setOnClickListener(new OnClickListener() {
+		volPlus.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
 				0, 0, 1);
 					
-				volu = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-				if (volu < audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
-					++volu;
+				volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if (volume < audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
+					++volume;
 				
-				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volu, 0);
+				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
 			}
 		});
 		
-		ivS.setOnClickListener(new OnClickListener() {
+		ivStop.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
 				0, 0, 1);
 				
 				dialog.show();
@@ -222,52 +222,52 @@ public class Manipura3 extends Activity {
 		bowl.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Re2MP();
+				releaseMPlayer2();
 				mPlayer2 = MediaPlayer.create(Manipura3.this, R.raw.gong3);
 				mPlayer2.setVolume(1.0f, 1.0f);
 				mPlayer2.setLooping(false);
 				mPlayer2.start();
-				bowl.startAnimation(vibra_te);
+				bowl.startAnimation(vibrate1);
 			}
 		});
 		
-		final Dialog dialogInfo_3 = new Dialog(this);
-		dialogInfo_3.getWindow().setBackgroundDrawableResource(
+		final Dialog dialogInfo = new Dialog(this);
+		dialogInfo.getWindow().setBackgroundDrawableResource(
 				android.R.color.transparent);
-		dialogInfo_3.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialogInfo_3.setContentView(R.layout.info3_lay);
+		dialogInfo.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialogInfo.setContentView(R.layout.info3_lay);
 		
-		Info.setOnClickListener(new OnClickListener() {
+		info.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
 				0, 0, 1);
-				dialogInfo_3.show();
+				dialogInfo.show();
 			}
 		});
 		
 		// Each tap switches the sign to the next of its four animations
-		iv_Anim.setOnClickListener(new OnClickListener() {
+		ivAnim.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
 				0, 0, 1);
-				if (anim_Number == 1) {
-					Sign.clearAnimation();
-					Sign.startAnimation(rotate_In);
-					anim_Number = 2;
-				} else if (anim_Number == 2) {
-					Sign.clearAnimation();
-					Sign.startAnimation(rotate_Out);
-					anim_Number = 3;
-				} else if (anim_Number == 3) {
-					Sign.clearAnimation();
-					Sign.startAnimation(rotate_Speed);
-					anim_Number = 4;
-				} else if (anim_Number == 4) {
-					Sign.clearAnimation();
-					Sign.startAnimation(rotate_Sign);
-					anim_Number = 1;
+				if (animNumber == 1) {
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateIn);
+					animNumber = 2;
+				} else if (animNumber == 2) {
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateOut);
+					animNumber = 3;
+				} else if (animNumber == 3) {
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateSpeed);
+					animNumber = 4;
+				} else if (animNumber == 4) {
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateSign);
+					animNumber = 1;
 				}
 			}
 		});
@@ -281,22 +281,22 @@ public class Manipura3 extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		Release_MP();
-		Re2MP();
-		spo.release();
+		releaseMPlayer();
+		releaseMPlayer2();
+		soundPool.release();
 	}
 	
-	public void Release_MP() {
+	public void releaseMPlayer() {
 		try {
-			M_P.stop();
-			M_P.reset();
-			M_P.release();
+			mPlayer.stop();
+			mPlayer.reset();
+			mPlayer.release();
 		} catch (IllegalStateException e) {
 			
 		}
 	}
 	
-	public static void Re2MP() {
+	public static void releaseMPlayer2() {
 		try {
 			mPlayer2.stop();
 			mPlayer2.reset();

@@ -21,18 +21,18 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 public class Muladhara1 extends Activity {
-	ImageView ivS , Info , volMinu_s , volPlu_s , iv_Anim , tit , aur_a , Sign , bowl;
+	ImageView ivStop , info , volMinus , volPlus , ivAnim , title , aura , ivSign , bowl;
 	public AudioManager audio;
-	public static int volu = 13;
-	public MediaPlayer M_P ;
+	public static int volume = 13;
+	public MediaPlayer mPlayer ;
 	public Dialog dialog;
-	public Animation rotate_Sign , rotate_In , rotate_Out , rotate_Speed;
-	public Animation fad_e , fad_e_out , vibra_te;
-	public Animation enlarge_Title;
-	public static SoundPool spo;
+	public Animation rotateSign , rotateIn , rotateOut , rotateSpeed;
+	public Animation fade , fadeOut , vibrate1;
+	public Animation enlargeTitle;
+	public static SoundPool soundPool;
 	public static int soundIDclick;
 	public static MediaPlayer mPlayer2;
-	public int anim_Number = 1;
+	public int animNumber = 1;
 
 
 	@Override
@@ -48,17 +48,17 @@ public class Muladhara1 extends Activity {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.e);
 		dialog.setCancelable(false);
-		Button r=(Button)dialog.findViewById(R.id.button_Exit);
-		Button a=(Button)dialog.findViewById(R.id.button_Cancek);
-		r.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
-		a.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
+		Button buttonExit=(Button)dialog.findViewById(R.id.button_Exit);
+		Button buttonCancel=(Button)dialog.findViewById(R.id.button_Cancek);
+		buttonExit.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
+		buttonCancel.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 
-		r.setOnClickListener(new OnClickListener() {
+		buttonExit.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
-				ReleaseM_P();
-				Re2MP();
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				releaseMPlayer();
+				releaseMPlayer2();
 				Intent intent = new Intent(getApplicationContext(), MainActivity.class); 
 				startActivity(intent);
 				dialog.cancel();
@@ -66,10 +66,10 @@ public class Muladhara1 extends Activity {
 			}
 		});
 
-		a.setOnClickListener(new OnClickListener() {
+		buttonCancel.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
 				dialog.cancel();
 			}
 		});
@@ -77,73 +77,73 @@ public class Muladhara1 extends Activity {
 
 
 
-		Sign=(ImageView)findViewById(R.id.imageViewSignC_7);
+		ivSign=(ImageView)findViewById(R.id.imageViewSignC_7);
 
-		ivS=(ImageView)findViewById(R.id.imageViewPlayStop_1);
-		Info=(ImageView)findViewById(R.id.imageViewInf_o);
-		volMinu_s=(ImageView)findViewById(R.id.imageViewVolMinu_s);
-		volPlu_s=(ImageView)findViewById(R.id.imageViewVolPlu_s);
-		iv_Anim=(ImageView)findViewById(R.id.imageViewAni_m);
-		tit=(ImageView)findViewById(R.id.imageViewCha1Titl_e);
-		aur_a=(ImageView)findViewById(R.id.imageViewSign1Aur_a);
+		ivStop=(ImageView)findViewById(R.id.imageViewPlayStop_1);
+		info=(ImageView)findViewById(R.id.imageViewInf_o);
+		volMinus=(ImageView)findViewById(R.id.imageViewVolMinu_s);
+		volPlus=(ImageView)findViewById(R.id.imageViewVolPlu_s);
+		ivAnim=(ImageView)findViewById(R.id.imageViewAni_m);
+		title=(ImageView)findViewById(R.id.imageViewCha1Titl_e);
+		aura=(ImageView)findViewById(R.id.imageViewSign1Aur_a);
 		bowl=(ImageView)findViewById(R.id.imageViewBowl);
 		audio = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
 
-		rotate_Sign = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.l);
-		rotate_In = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.i);
-		rotate_Out = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.j);
-		rotate_Speed = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.k);
-		enlarge_Title = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c);
-		fad_e = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h);
-		fad_e_out = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h_out);
-		vibra_te = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.v1);
+		rotateSign = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.l);
+		rotateIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.i);
+		rotateOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.j);
+		rotateSpeed = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.k);
+		enlargeTitle = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c);
+		fade = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h);
+		fadeOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h_out);
+		vibrate1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.v1);
 
-		spo = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-		soundIDclick = spo.load(Muladhara1.this, R.raw.bloppp, 1); // in 2nd param u have to pass your desire ringtone
+		soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+		soundIDclick = soundPool.load(Muladhara1.this, R.raw.bloppp, 1); // in 2nd param u have to pass your desire ringtone
 		int mode = ModeSelection.mode;
 
-		aur_a.startAnimation(fad_e);
-		fad_e.setAnimationListener(new AnimationListener() {
+		aura.startAnimation(fade);
+		fade.setAnimationListener(new AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {}
 			@Override
 			public void onAnimationRepeat(Animation animation) {}
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				aur_a.startAnimation(fad_e_out);
+				aura.startAnimation(fadeOut);
 			}
 		});
-		fad_e_out.setAnimationListener(new AnimationListener() {
+		fadeOut.setAnimationListener(new AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {}
 			@Override
 			public void onAnimationRepeat(Animation animation) {}
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				aur_a.startAnimation(fad_e);
+				aura.startAnimation(fade);
 			}
 		});
 
-		Sign.startAnimation(enlarge_Title);
-		M_P = new MediaPlayer();
-		M_P.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		M_P.setLooping(true);
+		ivSign.startAnimation(enlargeTitle);
+		mPlayer = new MediaPlayer();
+		mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+		mPlayer.setLooping(true);
 
-		Sign.startAnimation(rotate_Sign);
-        tit.startAnimation(enlarge_Title);
+		ivSign.startAnimation(rotateSign);
+        title.startAnimation(enlargeTitle);
         
 		try {
 			if(ModeSelection.mode == 1) {
-				M_P.release();
-				M_P = MediaPlayer.create(this, R.raw.mmm1);
-				M_P.setLooping(true);
-				M_P.start();
+				mPlayer.release();
+				mPlayer = MediaPlayer.create(this, R.raw.mmm1);
+				mPlayer.setLooping(true);
+				mPlayer.start();
 			}
 			else if (ModeSelection.mode == 2) {
-				M_P.release();
-				M_P = MediaPlayer.create(this, R.raw.x1);
-				M_P.setLooping(true);
-				M_P.start();
+				mPlayer.release();
+				mPlayer = MediaPlayer.create(this, R.raw.x1);
+				mPlayer.setLooping(true);
+				mPlayer.start();
 			}	
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
@@ -156,24 +156,24 @@ public class Muladhara1 extends Activity {
 		}
 
 
-		M_P.start();
-		volMinu_s.setOnClickListener(new OnClickListener() {
+		mPlayer.start();
+		volMinus.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
-				volu = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-				if(volu > 0)volu-=1;
-				audio.setStreamVolume(AudioManager.STREAM_MUSIC ,volu ,0);
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if(volume > 0)volume-=1;
+				audio.setStreamVolume(AudioManager.STREAM_MUSIC ,volume ,0);
 			}
 		});
-		volPlu_s.setOnClickListener(new OnClickListener() {
+		volPlus.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
-				volu = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-				if(volu < audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC))volu+=1;	
-				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volu, 0);// 0 - is flags (if u set it to 1 or something , that will show up volume UI)
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if(volume < audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC))volume+=1;	
+				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);// 0 - is flags (if u set it to 1 or something , that will show up volume UI)
 			}
 		});
 
@@ -184,73 +184,73 @@ public class Muladhara1 extends Activity {
 		bowl.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Re2MP();
+				releaseMPlayer2();
 				mPlayer2 = MediaPlayer.create(Muladhara1.this , R.raw.gong1); 
 				mPlayer2.setVolume(1.0f, 1.0f);
 				mPlayer2.setLooping(false);
 				mPlayer2.start();	
 				
-				bowl.startAnimation(vibra_te);
+				bowl.startAnimation(vibrate1);
 			}
 		});
 		
-		ivS.setOnClickListener(new OnClickListener() {
+		ivStop.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
 				dialog.show();
 			}
 		});
 
-		final Dialog dialogInfo_1;
-		dialogInfo_1 = new Dialog(this);
-		dialogInfo_1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);// after this ... no corners on custom dialogs
-		dialogInfo_1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialogInfo_1.setContentView(R.layout.info1_lay);
+		final Dialog dialogInfo;
+		dialogInfo = new Dialog(this);
+		dialogInfo.getWindow().setBackgroundDrawableResource(android.R.color.transparent);// after this ... no corners on custom dialogs
+		dialogInfo.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialogInfo.setContentView(R.layout.info1_lay);
 		
-		Info.setOnClickListener(new OnClickListener() {
+		info.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
-				dialogInfo_1.show();
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				dialogInfo.show();
 			}
 		});
 
-		iv_Anim.setOnClickListener(new OnClickListener() {
+		ivAnim.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
-				if(anim_Number == 1) {
-					Sign.clearAnimation();
-					Sign.startAnimation(rotate_In);
-					anim_Number = 2;
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				if(animNumber == 1) {
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateIn);
+					animNumber = 2;
 				}
 
-				else if(anim_Number == 2) {
-					Sign.clearAnimation();
-					Sign.startAnimation(rotate_Out);
-					anim_Number = 3;
+				else if(animNumber == 2) {
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateOut);
+					animNumber = 3;
 				}
-				else if(anim_Number == 3) {
-					Sign.clearAnimation();
-					Sign.startAnimation(rotate_Speed);
-					anim_Number = 4;
+				else if(animNumber == 3) {
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateSpeed);
+					animNumber = 4;
 				}
-				else if(anim_Number == 4) {
-					Sign.clearAnimation();
-					Sign.startAnimation(rotate_Sign);
-					anim_Number = 1;
+				else if(animNumber == 4) {
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateSign);
+					animNumber = 1;
 				}
 			}
 		});
 	}
 
-	public void ReleaseM_P()
+	public void releaseMPlayer()
 	{
 		try{
-			M_P.stop();
-			M_P.reset();
-			M_P.release();
+			mPlayer.stop();
+			mPlayer.reset();
+			mPlayer.release();
 		}
 		catch(IllegalStateException e){}
 	}
@@ -263,12 +263,12 @@ public class Muladhara1 extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ReleaseM_P();
-		Re2MP();
-		spo.release();
+		releaseMPlayer();
+		releaseMPlayer2();
+		soundPool.release();
 	}
 	
-	public static void Re2MP() {
+	public static void releaseMPlayer2() {
 		try{
 			mPlayer2.stop();
 			mPlayer2.reset();

@@ -21,20 +21,20 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 public class Sahasrara7 extends Activity {
-	ImageView bowl, Info, volMinu_s,volPlu_s,ivS,TIT,aur_a;
-	public Animation vibra_te;
+	ImageView bowl, info, volMinus,volPlus,ivStop,title,aura;
+	public Animation vibrate1;
 	public static int soundIDclick;
-	ImageView iv_Anim;
-	ImageView iv_Sign; 
-	public Animation rotate_Speed,  fad_e , fad_e_out;
-	public Animation rotate_Sign,rotate_In,rotate_Out,enlarge_Title;
-	public int anim_Number=1;
+	ImageView ivAnim;
+	ImageView ivSign; 
+	public Animation rotateSpeed,  fade , fadeOut;
+	public Animation rotateSign,rotateIn,rotateOut,enlargeTitle;
+	public int animNumber=1;
 	public Dialog dialog;
-	public MediaPlayer M_P;
+	public MediaPlayer mPlayer;
 	public static MediaPlayer mPlayer2;
-	public static int volum_e= 13;
-	public static int soundIDclickGong6;
-	public static SoundPool spo;
+	public static int volume= 13;
+	public static int soundIDclickGong7;
+	public static SoundPool soundPool;
 	public AudioManager audio;
 
 	@Override
@@ -53,101 +53,101 @@ public class Sahasrara7 extends Activity {
 		dialog.setContentView(R.layout.e);
 		dialog.setCancelable(false);
 		
-		Button button = (Button) dialog.findViewById(R.id.button_Exit);
-		Button button2 = (Button) dialog.findViewById(R.id.button_Cancek);
-		button.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
-		button2.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
-		button.setOnClickListener(new OnClickListener() {
+		Button buttonExit = (Button) dialog.findViewById(R.id.button_Exit);
+		Button buttonCancel = (Button) dialog.findViewById(R.id.button_Cancek);
+		buttonExit.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
+		buttonCancel.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
+		buttonExit.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
-				ReleaseM_P();
-				Re2MP();
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
+				releaseMPlayer();
+				releaseMPlayer2();
 				Intent myIntent = new Intent(Sahasrara7.this.getApplicationContext(), MainActivity.class);
 				startActivity(myIntent);
 				dialog.cancel();
 				finish();
 			}
 		});
-		button2.setOnClickListener(new OnClickListener() {
+		buttonCancel.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
 				dialog.cancel();
 			}
 		});
-		iv_Sign = (ImageView) findViewById(R.id.imageViewSignC_2);
-		ivS= (ImageView)  findViewById(R.id.imageViewPlayStop_1);
-		Info= (ImageView)  findViewById(R.id.imageViewInf_o);
-		volMinu_s = (ImageView)  findViewById(R.id.imageViewVolMinu_s);
-		volPlu_s = (ImageView)  findViewById(R.id.imageViewVolPlu_s);
-		iv_Anim = (ImageView) findViewById(R.id.imageViewAni_m);
+		ivSign = (ImageView) findViewById(R.id.imageViewSignC_2);
+		ivStop= (ImageView)  findViewById(R.id.imageViewPlayStop_1);
+		info= (ImageView)  findViewById(R.id.imageViewInf_o);
+		volMinus = (ImageView)  findViewById(R.id.imageViewVolMinu_s);
+		volPlus = (ImageView)  findViewById(R.id.imageViewVolPlu_s);
+		ivAnim = (ImageView) findViewById(R.id.imageViewAni_m);
 		
-		TIT= (ImageView)  findViewById(R.id.imageViewCha7Titl_e);
-		aur_a= (ImageView)  findViewById(R.id.imageViewSign7Aur_a);
+		title= (ImageView)  findViewById(R.id.imageViewCha7Titl_e);
+		aura= (ImageView)  findViewById(R.id.imageViewSign7Aur_a);
 		bowl = (ImageView)  findViewById(R.id.imageViewBowl7);
 		audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
 		//animation init
-		rotate_Sign = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.l);
-		rotate_In = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.i);
-		rotate_Out = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.j);
-		enlarge_Title = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c);
-		rotate_Speed = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.k);
-		fad_e= AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h);
-		fad_e_out= AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h_out);
-		vibra_te = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.v1);
+		rotateSign = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.l);
+		rotateIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.i);
+		rotateOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.j);
+		enlargeTitle = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c);
+		rotateSpeed = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.k);
+		fade= AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h);
+		fadeOut= AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h_out);
+		vibrate1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.v1);
 		
 		//soundPool init
-		spo =new SoundPool(1,AudioManager.STREAM_MUSIC,0);
+		soundPool =new SoundPool(1,AudioManager.STREAM_MUSIC,0);
 		
 		//sounds loading
-		soundIDclick =spo.load(this, R.raw.bloppp, 1);
-		soundIDclickGong6 = spo.load(this, R.raw.gong6, 1);
+		soundIDclick =soundPool.load(this, R.raw.bloppp, 1);
+		soundIDclickGong7 = soundPool.load(this, R.raw.gong6, 1);
 		int mod = ModeSelection.mode;
 
 		// Aura alpha
-        aur_a.startAnimation(fad_e);
-        fad_e.setAnimationListener(new AnimationListener() {
+        aura.startAnimation(fade);
+        fade.setAnimationListener(new AnimationListener() {
             public void onAnimationStart(Animation animation) {}
             public void onAnimationRepeat(Animation animation) {}
             public void onAnimationEnd(Animation animation) {
-            	aur_a.startAnimation(fad_e_out);
+            	aura.startAnimation(fadeOut);
             }
         });
-        fad_e_out.setAnimationListener(new AnimationListener() {
+        fadeOut.setAnimationListener(new AnimationListener() {
             public void onAnimationStart(Animation animation) {}
             public void onAnimationRepeat(Animation animation) {}
             public void onAnimationEnd(Animation animation) {
-            	aur_a.startAnimation(fad_e);
+            	aura.startAnimation(fade);
             }
         });
         
 		//enlarges the chakra sign
-		iv_Sign.startAnimation(enlarge_Title);
-		M_P =new MediaPlayer();
-		M_P.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		M_P.setLooping(true);
+		ivSign.startAnimation(enlargeTitle);
+		mPlayer =new MediaPlayer();
+		mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+		mPlayer.setLooping(true);
 
 		//makes the sign to turn when program starts
-		iv_Sign.startAnimation(rotate_Sign);
-		TIT.startAnimation(enlarge_Title);
+		ivSign.startAnimation(rotateSign);
+		title.startAnimation(enlargeTitle);
 
 		try {
 			if (ModeSelection.mode == 1)
-			{M_P.release();
-			M_P = MediaPlayer.create(
+			{mPlayer.release();
+			mPlayer = MediaPlayer.create(
 					Sahasrara7.this, R.raw.mmm7);
-			M_P.setLooping(true);
-			M_P.start();
+			mPlayer.setLooping(true);
+			mPlayer.start();
 			}			
 			
 			else if (ModeSelection.mode == 2)
-			{M_P.release();
-			M_P = MediaPlayer.create(
+			{mPlayer.release();
+			mPlayer = MediaPlayer.create(
 					Sahasrara7.this, R.raw.x7);
-			M_P.setLooping(true);
-			M_P.start();
+			mPlayer.setLooping(true);
+			mPlayer.start();
 			}				
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
@@ -156,37 +156,37 @@ public class Sahasrara7 extends Activity {
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		}
-		M_P.start();
+		mPlayer.start();
 		
-		volMinu_s.setOnClickListener(new OnClickListener() {
+		volMinus.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
-				volum_e = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-				if (volum_e >0) {volum_e--;};
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
+				volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if (volume >0) {volume--;};
 
-				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volum_e, 0);
+				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
 			}
 		});
 		
-		volPlu_s.setOnClickListener(new OnClickListener() {
+		volPlus.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
-				volum_e = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-				if (volum_e < audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) {volum_e++;};
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
+				volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if (volume < audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) {volume++;};
 
-				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volum_e, 0);
+				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
 			}
 		});
 		
-		ivS.setOnClickListener(new OnClickListener() {
+		ivStop.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
 
 				dialog.show();
 			}
@@ -201,72 +201,72 @@ public class Sahasrara7 extends Activity {
 			
 			@Override
 			public void onClick(View arg0) {
-				Re2MP();
+				releaseMPlayer2();
 				
 				mPlayer2=MediaPlayer.create(
 						Sahasrara7.this, R.raw.gong7);
 				mPlayer2.setVolume(1, 1);
 				mPlayer2.setLooping(false);
 				mPlayer2.start();
-				bowl.startAnimation(vibra_te);
+				bowl.startAnimation(vibrate1);
 			}
 		});
 		
 		
 		
 		//dialog for info initiation
-		final Dialog dialogInfo_6= new Dialog(Sahasrara7.this);
-		dialogInfo_6.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-		dialogInfo_6.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialogInfo_6.setContentView(R.layout.info7_lay);
+		final Dialog dialogInfo= new Dialog(Sahasrara7.this);
+		dialogInfo.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+		dialogInfo.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialogInfo.setContentView(R.layout.info7_lay);
 		//on info click method
-		Info.setOnClickListener(new OnClickListener() {
+		info.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
 				
-					dialogInfo_6.show();
+					dialogInfo.show();
 				}
 			}
 		);
 
 		//sign animation
-		iv_Anim.setOnClickListener(new OnClickListener() {
+		ivAnim.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
-				if (anim_Number ==1) {
-					iv_Sign.clearAnimation();
-					iv_Sign.startAnimation(rotate_In);
-					anim_Number =2;
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
+				if (animNumber ==1) {
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateIn);
+					animNumber =2;
 				}
-				else if (anim_Number ==2) {
-					iv_Sign.clearAnimation();
-					iv_Sign.startAnimation(rotate_Out);
-					anim_Number =3;
+				else if (animNumber ==2) {
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateOut);
+					animNumber =3;
 				}
-				else if (anim_Number ==3) {
-					iv_Sign.clearAnimation();
-					iv_Sign.startAnimation(rotate_Speed);
-					anim_Number =4;
+				else if (animNumber ==3) {
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateSpeed);
+					animNumber =4;
 				}
-				else if (anim_Number ==4) {
-					iv_Sign.clearAnimation();
-					iv_Sign.startAnimation(rotate_Sign);
-					anim_Number =1;
+				else if (animNumber ==4) {
+					ivSign.clearAnimation();
+					ivSign.startAnimation(rotateSign);
+					animNumber =1;
 				}
 			}
 		}	);
 
 		}
 	
-	public void ReleaseM_P (){
+	public void releaseMPlayer (){
 		try {
-			M_P.stop();
-			M_P.reset();
-			M_P.release();
+			mPlayer.stop();
+			mPlayer.reset();
+			mPlayer.release();
 		} catch (IllegalStateException e) {}
 	};
 	
@@ -278,12 +278,12 @@ public class Sahasrara7 extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ReleaseM_P();
-		Re2MP();
-		spo.release();
+		releaseMPlayer();
+		releaseMPlayer2();
+		soundPool.release();
 	}
 	
-	public static void Re2MP (){
+	public static void releaseMPlayer2 (){
 		try {
 			mPlayer2.stop();
 			mPlayer2.reset();

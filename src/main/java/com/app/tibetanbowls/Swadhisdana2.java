@@ -21,14 +21,14 @@ public class Swadhisdana2 extends Activity {
 
 	public static MediaPlayer mPlayer2;
 	public static int soundIDclick, soundIDclickGong2;
-	public static SoundPool spo;
-	ImageView volMinu_s, volPlu_s, aur_a,iv_Anim, bowl,ivS, tit,Sign,Info;
+	public static SoundPool soundPool;
+	ImageView volMinus, volPlus, aura,ivAnim, bowl,ivStop, title,ivSign,info;
 	public AudioManager audio;
-	public static int volu = 13;
-	public MediaPlayer M_P;
-	public Animation rotate_Sign, rotate_In, rotate_Out, enlarge_Title, rotate_Speed, fad_e,fad_e_out,vibra_te;
+	public static int volume = 13;
+	public MediaPlayer mPlayer;
+	public Animation rotateSign, rotateIn, rotateOut, enlargeTitle, rotateSpeed, fade,fadeOut,vibrate1;
 	public Dialog dialog;
-	public int anim_Number = 1;
+	public int animNumber = 1;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -43,17 +43,17 @@ public class Swadhisdana2 extends Activity {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.e);
 		dialog.setCancelable(false);
-		Button btnExit = (Button) dialog.findViewById(R.id.button_Exit);
-		Button btncancek = (Button) dialog.findViewById(R.id.button_Cancek);
-		btnExit.getBackground().setColorFilter(0xFFFFFF00,
+		Button buttonExit = (Button) dialog.findViewById(R.id.button_Exit);
+		Button buttonCancel = (Button) dialog.findViewById(R.id.button_Cancek);
+		buttonExit.getBackground().setColorFilter(0xFFFFFF00,
 				PorterDuff.Mode.MULTIPLY);
-		btncancek.getBackground().setColorFilter(0xFFFFFF00,
+		buttonCancel.getBackground().setColorFilter(0xFFFFFF00,
 				PorterDuff.Mode.MULTIPLY);
-		btnExit.setOnClickListener(new OnClickListener() {
+		buttonExit.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
-				ReleaseM_P();
-				Re2MP();
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				releaseMPlayer();
+				releaseMPlayer2();
 				Intent intent = new Intent(getApplicationContext(),
 						MainActivity.class);
 				startActivity(intent);
@@ -62,81 +62,81 @@ public class Swadhisdana2 extends Activity {
 			}
 		});
 
-		btncancek.setOnClickListener(new OnClickListener() {
+		buttonCancel.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
 				dialog.cancel();
 			}
 		});
 
-		Sign = (ImageView) findViewById(R.id.imageViewSignC_6);
-		ivS = (ImageView) findViewById(R.id.imageViewPlayStop_1);
-		Info = (ImageView) findViewById(R.id.imageViewInf_o);
-		volMinu_s = (ImageView) findViewById(R.id.imageViewVolMinu_s);
-		volPlu_s = (ImageView) findViewById(R.id.imageViewVolPlu_s);
-		iv_Anim = (ImageView) findViewById(R.id.imageViewAni_m);
-		tit = (ImageView) findViewById(R.id.imageViewCha2Titl_e);
-		aur_a = (ImageView) findViewById(R.id.imageViewSign2Aur_a);
+		ivSign = (ImageView) findViewById(R.id.imageViewSignC_6);
+		ivStop = (ImageView) findViewById(R.id.imageViewPlayStop_1);
+		info = (ImageView) findViewById(R.id.imageViewInf_o);
+		volMinus = (ImageView) findViewById(R.id.imageViewVolMinu_s);
+		volPlus = (ImageView) findViewById(R.id.imageViewVolPlu_s);
+		ivAnim = (ImageView) findViewById(R.id.imageViewAni_m);
+		title = (ImageView) findViewById(R.id.imageViewCha2Titl_e);
+		aura = (ImageView) findViewById(R.id.imageViewSign2Aur_a);
 		bowl = (ImageView) findViewById(R.id.imageViewBowl2);
 		audio = (AudioManager) getSystemService(AUDIO_SERVICE);
-		rotate_Sign = AnimationUtils.loadAnimation(getApplicationContext(),
+		rotateSign = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.l);
-		rotate_In = AnimationUtils.loadAnimation(getApplicationContext(),
+		rotateIn = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.i);
-		rotate_Out = AnimationUtils.loadAnimation(getApplicationContext(),
+		rotateOut = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.j);
-		enlarge_Title = AnimationUtils.loadAnimation(getApplicationContext(),
+		enlargeTitle = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.c);
-		rotate_Speed = AnimationUtils.loadAnimation(getApplicationContext(),
+		rotateSpeed = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.k);
-		fad_e = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.h);
-		fad_e_out = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.h_out);
-		vibra_te = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.v1);
-		aur_a.startAnimation(fad_e);
-		Sign.startAnimation(enlarge_Title);
-		fad_e.setAnimationListener(new Animation.AnimationListener() {
+		fade = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.h);
+		fadeOut = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.h_out);
+		vibrate1 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.v1);
+		aura.startAnimation(fade);
+		ivSign.startAnimation(enlargeTitle);
+		fade.setAnimationListener(new Animation.AnimationListener() {
 			@Override
 			public void onAnimationEnd(Animation anim) {
-				aur_a.startAnimation(fad_e_out);}
+				aura.startAnimation(fadeOut);}
 			@Override
 			public void onAnimationRepeat(Animation anim) {}
 			@Override
 			public void onAnimationStart(Animation anim) {}
 		});
 		
-		fad_e_out.setAnimationListener(new Animation.AnimationListener() {
+		fadeOut.setAnimationListener(new Animation.AnimationListener() {
 			@Override
 			public void onAnimationEnd(Animation anim) {
-				aur_a.startAnimation(fad_e);}
+				aura.startAnimation(fade);}
 			@Override
 			public void onAnimationRepeat(Animation anim) {}
 			@Override
 			public void onAnimationStart(Animation anim) {}
 		});
-		spo = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-		soundIDclick = spo.load(this, R.raw.bloppp, 1);
-		soundIDclickGong2 = spo.load(this, R.raw.gong2, 1);
+		soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+		soundIDclick = soundPool.load(this, R.raw.bloppp, 1);
+		soundIDclickGong2 = soundPool.load(this, R.raw.gong2, 1);
 		int mm;
 		mm = ModeSelection.mode;
-		M_P = new MediaPlayer();
-		M_P.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		M_P.setLooping(true);
-		Sign.startAnimation(rotate_Sign);
-		tit.startAnimation(enlarge_Title);
+		mPlayer = new MediaPlayer();
+		mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+		mPlayer.setLooping(true);
+		ivSign.startAnimation(rotateSign);
+		title.startAnimation(enlargeTitle);
 
 		try {
 			if (ModeSelection.mode == 1) {
-				M_P.release();
-				M_P = MediaPlayer.create(this, R.raw.mmm2);
-				M_P.setLooping(true);
-				M_P.start();
+				mPlayer.release();
+				mPlayer = MediaPlayer.create(this, R.raw.mmm2);
+				mPlayer.setLooping(true);
+				mPlayer.start();
 			} 
 				else if (ModeSelection.mode == 2) {
-				M_P.release();
-				M_P = MediaPlayer.create(this, R.raw.x2);
-				M_P.setLooping(true);
-				M_P.start();
+				mPlayer.release();
+				mPlayer = MediaPlayer.create(this, R.raw.x2);
+				mPlayer.setLooping(true);
+				mPlayer.start();
 			}
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
@@ -145,36 +145,36 @@ public class Swadhisdana2 extends Activity {
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		}
-		M_P.start();
+		mPlayer.start();
 
-		volMinu_s.setOnClickListener(new OnClickListener() {
+		volMinus.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
-				volu = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-				if (volu > 0) {
-					volu--;
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if (volume > 0) {
+					volume--;
 				}
-				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volu, 0);
+				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
 			}
 		});
 
-		volPlu_s.setOnClickListener(new OnClickListener() {
+		volPlus.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
-				volu = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-				if (volu < audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) {
-					volu++;
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+				if (volume < audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) {
+					volume++;
 				}
-				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volu, 0);
+				audio.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
 			}
 		});
-		ivS.setOnClickListener(new OnClickListener() {
+		ivStop.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
 				dialog.show();
 
 			}
@@ -185,58 +185,58 @@ public class Swadhisdana2 extends Activity {
 		bowl.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Re2MP();
+				releaseMPlayer2();
 				mPlayer2 = MediaPlayer.create(Swadhisdana2.this, R.raw.gong2);
 				mPlayer2.setVolume(1, 1);
 				mPlayer2.setLooping(false);
 				mPlayer2.start();
-				bowl.startAnimation(vibra_te);
+				bowl.startAnimation(vibrate1);
 			}
 		});
-    	final Dialog dialogInfo_2 = new Dialog(this);
-    	dialogInfo_2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);	
-    	dialogInfo_2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-    	dialogInfo_2.setContentView(R.layout.info2_lay);
-    	Info.setOnClickListener(new OnClickListener() {
+    	final Dialog dialogInfo = new Dialog(this);
+    	dialogInfo.getWindow().setBackgroundDrawableResource(android.R.color.transparent);	
+    	dialogInfo.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    	dialogInfo.setContentView(R.layout.info2_lay);
+    	info.setOnClickListener(new OnClickListener() {
     		@Override
     		public void onClick(View v) {
-    		    spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
-    			dialogInfo_2.show();
+    		    soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+    			dialogInfo.show();
     		}
     	});
-    	iv_Anim.setOnClickListener(new OnClickListener() {
+    	ivAnim.setOnClickListener(new OnClickListener() {
     		@Override
     		public void onClick(View v) {
-    		    spo.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
-    			if (anim_Number == 1) {
-    				Sign.clearAnimation();
-    				Sign.startAnimation(rotate_In);
-    				anim_Number = 2;
+    		    soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+    			if (animNumber == 1) {
+    				ivSign.clearAnimation();
+    				ivSign.startAnimation(rotateIn);
+    				animNumber = 2;
     			}
-    			else if (anim_Number == 2 ) { 
-    				Sign.clearAnimation();
-    				Sign.startAnimation(rotate_Out);
-    				anim_Number = 3;
+    			else if (animNumber == 2 ) { 
+    				ivSign.clearAnimation();
+    				ivSign.startAnimation(rotateOut);
+    				animNumber = 3;
     			}
-    			else if (anim_Number == 3 ) { 
-    				Sign.clearAnimation();
-    				Sign.startAnimation(rotate_Speed);
-    				anim_Number = 4;
+    			else if (animNumber == 3 ) { 
+    				ivSign.clearAnimation();
+    				ivSign.startAnimation(rotateSpeed);
+    				animNumber = 4;
     			    }
-    			else if (anim_Number == 4 ) { 
-    				Sign.clearAnimation();
-    				Sign.startAnimation(rotate_Sign);
-    				anim_Number = 1;
+    			else if (animNumber == 4 ) { 
+    				ivSign.clearAnimation();
+    				ivSign.startAnimation(rotateSign);
+    				animNumber = 1;
     			    }
     		}
     	});	
 	}
 
-	public void ReleaseM_P() {
+	public void releaseMPlayer() {
 		try {
-			M_P.stop();
-			M_P.reset();
-			M_P.release();
+			mPlayer.stop();
+			mPlayer.reset();
+			mPlayer.release();
 		} catch (IllegalStateException e) {
 			// is called if the instance has already been released
 		}
@@ -249,12 +249,12 @@ public class Swadhisdana2 extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ReleaseM_P();
-		Re2MP();
-		spo.release();
+		releaseMPlayer();
+		releaseMPlayer2();
+		soundPool.release();
 	}
 	
-	public static void Re2MP() {
+	public static void releaseMPlayer2() {
 		try {
 			mPlayer2.stop();
 			mPlayer2.reset();

@@ -52,7 +52,7 @@ public class ChakraScreenTest extends AppTest {
 		for (int n = 1; n <= 7; n++) {
 			Activity screen = open(main, n).get();
 			assertSame(SCREENS[n - 1], screen.getClass());
-			MediaPlayer chant = (MediaPlayer) field(screen, "M_P");
+			MediaPlayer chant = (MediaPlayer) field(screen, "mPlayer");
 			assertEquals(CHANTS[n - 1], shadowOf(chant).getSourceResId());
 			assertEquals(State.STARTED, shadowOf(chant).getState());
 			assertTrue(chant.isLooping());
@@ -84,7 +84,7 @@ public class ChakraScreenTest extends AppTest {
 	public void aChakraScreenThatTheSystemDestroysReleasesItsChant() throws Exception {
 		for (int n = 1; n <= 7; n++) {
 			ActivityController<? extends Activity> screen = open((MainActivity) choose(R.id.imageViewBowlMode), n);
-			MediaPlayer chant = (MediaPlayer) field(screen.get(), "M_P");
+			MediaPlayer chant = (MediaPlayer) field(screen.get(), "mPlayer");
 			screen.pause().stop().destroy();
 			assertEquals(SCREENS[n - 1].getSimpleName(), State.END, shadowOf(chant).getState());
 		}
@@ -93,19 +93,19 @@ public class ChakraScreenTest extends AppTest {
 	@Test
 	public void chakraScreenAnimatesStepsTheVolumeWithinBoundsAndExplains() throws Exception {
 		Sahasrara7 screen = (Sahasrara7) open((MainActivity) choose(R.id.imageViewMusicMode), 7).get();
-		assertEquals(R.raw.x7, shadowOf(screen.M_P).getSourceResId());
+		assertEquals(R.raw.x7, shadowOf(screen.mPlayer).getSourceResId());
 
 		// the aura fades in and out, again and again
-		assertSame(screen.fad_e, screen.aur_a.getAnimation());
-		endAnimation(screen.aur_a);
-		assertSame(screen.fad_e_out, screen.aur_a.getAnimation());
-		endAnimation(screen.aur_a);
-		assertSame(screen.fad_e, screen.aur_a.getAnimation());
+		assertSame(screen.fade, screen.aura.getAnimation());
+		endAnimation(screen.aura);
+		assertSame(screen.fadeOut, screen.aura.getAnimation());
+		endAnimation(screen.aura);
+		assertSame(screen.fade, screen.aura.getAnimation());
 
-		assertSame(screen.rotate_Sign, screen.iv_Sign.getAnimation());
-		for (Animation next : new Animation[] {screen.rotate_In, screen.rotate_Out, screen.rotate_Speed, screen.rotate_Sign}) {
+		assertSame(screen.rotateSign, screen.ivSign.getAnimation());
+		for (Animation next : new Animation[] {screen.rotateIn, screen.rotateOut, screen.rotateSpeed, screen.rotateSign}) {
 			click(screen, R.id.imageViewAni_m);
-			assertSame(next, screen.iv_Sign.getAnimation());
+			assertSame(next, screen.ivSign.getAnimation());
 		}
 
 		// pressed past a bound, the volume stays there: one press the other way steps it back
@@ -129,7 +129,7 @@ public class ChakraScreenTest extends AppTest {
 		assertTrue(screen.dialog.isShowing());
 		click(screen.dialog, R.id.button_Cancek);
 		assertFalse(screen.dialog.isShowing());
-		assertEquals(State.STARTED, shadowOf(screen.M_P).getState());
+		assertEquals(State.STARTED, shadowOf(screen.mPlayer).getState());
 		assertFalse(screen.isFinishing());
 	}
 }
