@@ -32,25 +32,25 @@ public class MainActivity extends Activity {
 
 	public static int soundIDclick, soundIDclick1,soundIDclick2, soundIDclick3, 
 			soundIDclick4, soundIDclick5, soundIDclick6, soundIDclick7;
-	public static SoundPool sound_Pool;
+	public static SoundPool soundPool;
 
 	public AudioManager audio;
 
-	public static MediaPlayer M_P;
+	public static MediaPlayer mPlayer;
 
-	ImageView vol_Plus, vol_Minus;
-	public static int v_olume=13;
+	ImageView volPlus, volMinus;
+	public static int volume=13;
 
-	public static Animation rotate_In, rotate_Out, rotate_Sign, enlarg_e, fade, fade_In, fade_Out, vibrate,
-	enlarg_e2, enlarg_e3, enlarg_e4, vibra_te, enlarg_eTitle, enlarg_eTitle1, enlarg_eTitle2, 
-	enlarg_eTitle3, enlarg_eTitle4, enlarg_eTitle5, enlarg_eTitle6, enlarg_eTitle7, vibra_te2;
+	public static Animation rotateIn, rotateOut, rotateSign, enlarge, fade, fadeIn, fadeOut, vibrate,
+	enlarge2, enlarge3, enlarge4, vibrate1, enlargeTitle, enlargeTitle1, enlargeTitle2, 
+	enlargeTitle3, enlargeTitle4, enlargeTitle5, enlargeTitle6, enlargeTitle7, vibrate2;
 
 	public ImageView aura_1, aura_2, aura_3, aura_4, aura_5, aura_6, aura_7;
 
-	public ImageView cha1_Title, cha2_Title, cha3_Title, cha4T, cha5_Title, cha6_Title, cha7_Title;
-	public int cha_int=0;
+	public ImageView cha1Title, cha2Title, cha3Title, cha4Title, cha5Title, cha6Title, cha7Title;
+	public int chosenChakra=0;
 
-	public ImageView ivColor, Info;
+	public ImageView ivColor, info;
 
 	public Dialog dialog;
 
@@ -59,7 +59,7 @@ public class MainActivity extends Activity {
 	ImageView b1, b2, b3, b4, b5, b6, b7; 
 
 	ImageView ivStop;
-	public int cha_Counter =0;
+	public int chakraCounter =0;
 	private static final String PREF_PERSONALIZED = "Personalized";
 	private static final String PREF_NONPERSONALIZED = "NonPersonalized";
 	private InterstitialAd advertise;
@@ -78,29 +78,29 @@ public class MainActivity extends Activity {
 
 		
 		
-		vibra_te2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.v2); 
+		vibrate2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.v2); 
 
 
-		M_P = new MediaPlayer();
-		M_P.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		M_P.setLooping(false);
+		mPlayer = new MediaPlayer();
+		mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+		mPlayer.setLooping(false);
 
 
-		sound_Pool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-			soundIDclick = sound_Pool.load(this, R.raw.bloppp, 1);
+		soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+			soundIDclick = soundPool.load(this, R.raw.bloppp, 1);
 			
 			
 		  
-		sound_Pool.release();
-		sound_Pool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-		soundIDclick = sound_Pool.load(this, R.raw.bloppp, 1);
-		soundIDclick1 = sound_Pool.load(this, R.raw.gong1, 1);
-		soundIDclick2 = sound_Pool.load(this, R.raw.gong2, 1);
-		soundIDclick3 = sound_Pool.load(this, R.raw.gong3, 1);
-		soundIDclick4 = sound_Pool.load(this, R.raw.gong4, 1);
-		soundIDclick5 = sound_Pool.load(this, R.raw.gong5, 1);
-		soundIDclick6 = sound_Pool.load(this, R.raw.gong6, 1);
-		soundIDclick7 = sound_Pool.load(this, R.raw.gong7, 1);
+		soundPool.release();
+		soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+		soundIDclick = soundPool.load(this, R.raw.bloppp, 1);
+		soundIDclick1 = soundPool.load(this, R.raw.gong1, 1);
+		soundIDclick2 = soundPool.load(this, R.raw.gong2, 1);
+		soundIDclick3 = soundPool.load(this, R.raw.gong3, 1);
+		soundIDclick4 = soundPool.load(this, R.raw.gong4, 1);
+		soundIDclick5 = soundPool.load(this, R.raw.gong5, 1);
+		soundIDclick6 = soundPool.load(this, R.raw.gong6, 1);
+		soundIDclick7 = soundPool.load(this, R.raw.gong7, 1);
 
 
 		aura_1 = (ImageView)findViewById(R.id.imageViewRedAur_a);
@@ -142,25 +142,25 @@ public class MainActivity extends Activity {
 
 
 
-		cha1_Title = (ImageView)findViewById(R.id.imageViewCha1Titl_e);
-		cha1_Title.setVisibility(View.INVISIBLE);
-		cha2_Title = (ImageView)findViewById(R.id.imageViewCha2Titl_e);
-		cha2_Title.setVisibility(View.INVISIBLE);
-		cha3_Title = (ImageView)findViewById(R.id.imageViewCha3Titl_e);
-		cha3_Title.setVisibility(View.INVISIBLE);
-		cha4T = (ImageView)findViewById(R.id.imageViewCha4Titl_e);
-		cha4T.setVisibility(View.INVISIBLE);
-		cha5_Title = (ImageView)findViewById(R.id.imageViewCha5Titl_e);
-		cha5_Title.setVisibility(View.INVISIBLE);
-		cha6_Title = (ImageView)findViewById(R.id.imageViewCha6Titl_e);
-		cha6_Title.setVisibility(View.INVISIBLE);
-		cha7_Title = (ImageView)findViewById(R.id.imageViewCha7Titl_e);
-		cha7_Title.setVisibility(View.INVISIBLE);
+		cha1Title = (ImageView)findViewById(R.id.imageViewCha1Titl_e);
+		cha1Title.setVisibility(View.INVISIBLE);
+		cha2Title = (ImageView)findViewById(R.id.imageViewCha2Titl_e);
+		cha2Title.setVisibility(View.INVISIBLE);
+		cha3Title = (ImageView)findViewById(R.id.imageViewCha3Titl_e);
+		cha3Title.setVisibility(View.INVISIBLE);
+		cha4Title = (ImageView)findViewById(R.id.imageViewCha4Titl_e);
+		cha4Title.setVisibility(View.INVISIBLE);
+		cha5Title = (ImageView)findViewById(R.id.imageViewCha5Titl_e);
+		cha5Title.setVisibility(View.INVISIBLE);
+		cha6Title = (ImageView)findViewById(R.id.imageViewCha6Titl_e);
+		cha6Title.setVisibility(View.INVISIBLE);
+		cha7Title = (ImageView)findViewById(R.id.imageViewCha7Titl_e);
+		cha7Title.setVisibility(View.INVISIBLE);
 
 
 
 		ivColor = (ImageView) findViewById(R.id.imageViewColorHealin_g);
-		Info = (ImageView)findViewById(R.id.imageViewInf_o);
+		info = (ImageView)findViewById(R.id.imageViewInf_o);
 
 
 
@@ -168,21 +168,21 @@ public class MainActivity extends Activity {
 		audio = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
 
 
-		rotate_Sign = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.l); 
-		rotate_In = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.i); 
-		rotate_Out = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.j);
-		enlarg_eTitle = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c); 
-		enlarg_eTitle1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c); 
-		enlarg_eTitle2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c); 
-		enlarg_eTitle3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c); 
-		enlarg_eTitle4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c); 
-		enlarg_eTitle5 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c); 
-		enlarg_eTitle6 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c); 
-		enlarg_eTitle7 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c); 
+		rotateSign = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.l); 
+		rotateIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.i); 
+		rotateOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.j);
+		enlargeTitle = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c); 
+		enlargeTitle1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c); 
+		enlargeTitle2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c); 
+		enlargeTitle3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c); 
+		enlargeTitle4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c); 
+		enlargeTitle5 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c); 
+		enlargeTitle6 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c); 
+		enlargeTitle7 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.c); 
 
 		fade = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h);
 		vibrate = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.n);
-		vibra_te = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.v1); 
+		vibrate1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.v1); 
 
 	
 		
@@ -256,20 +256,20 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				sound_Pool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
-				cha_int=0;
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
+				chosenChakra=0;
 
 				
-				ReleaseM_P();
-				Re2MP();
+				releaseMPlayer();
+				releaseMPlayer2();
 
-				cha1_Title.setVisibility(View.INVISIBLE);
-				cha2_Title.setVisibility(View.INVISIBLE);
-				cha3_Title.setVisibility(View.INVISIBLE);
-				cha4T.setVisibility(View.INVISIBLE);
-				cha5_Title.setVisibility(View.INVISIBLE);
-				cha6_Title.setVisibility(View.INVISIBLE);
-				cha7_Title.setVisibility(View.INVISIBLE);
+				cha1Title.setVisibility(View.INVISIBLE);
+				cha2Title.setVisibility(View.INVISIBLE);
+				cha3Title.setVisibility(View.INVISIBLE);
+				cha4Title.setVisibility(View.INVISIBLE);
+				cha5Title.setVisibility(View.INVISIBLE);
+				cha6Title.setVisibility(View.INVISIBLE);
+				cha7Title.setVisibility(View.INVISIBLE);
 
 
 				iv_c1.clearAnimation();
@@ -293,7 +293,7 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				sound_Pool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
 				dialog.cancel();
 			}
 		});
@@ -305,13 +305,13 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 			
-			Re2MP();
+			releaseMPlayer2();
 				mPlayer2 = MediaPlayer.create(MainActivity.this, R.raw.gong1);
 				mPlayer2.setVolume(1, 1);
 				mPlayer2.setLooping(false);
 				mPlayer2.start();
 					
-					b1.startAnimation(vibra_te2);
+					b1.startAnimation(vibrate2);
 
 			}
 		});
@@ -320,7 +320,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 			
-					Re2MP();
+					releaseMPlayer2();
 				
 
 				mPlayer2 = MediaPlayer.create(MainActivity.this, R.raw.gong2);
@@ -329,7 +329,7 @@ public class MainActivity extends Activity {
 				mPlayer2.start();
 
 				
-				b2.startAnimation(vibra_te2);
+				b2.startAnimation(vibrate2);
 
 			}
 		});
@@ -338,13 +338,13 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 			
-					Re2MP();
+					releaseMPlayer2();
 				mPlayer2 = MediaPlayer.create(MainActivity.this, R.raw.gong3);
 				mPlayer2.setVolume(1, 1);
 				mPlayer2.setLooping(false);
 				mPlayer2.start();
  
-				b3.startAnimation(vibra_te2);
+				b3.startAnimation(vibrate2);
 
 
 			}
@@ -354,14 +354,14 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 			
-					Re2MP();
+					releaseMPlayer2();
 				mPlayer2 = MediaPlayer.create(MainActivity.this, R.raw.gong4);
 				mPlayer2.setVolume(1, 1);
 				mPlayer2.setLooping(false);
 				mPlayer2.start();
 
 				
-				b4.startAnimation(vibra_te2);
+				b4.startAnimation(vibrate2);
 
 
 			}
@@ -371,7 +371,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 			
-					Re2MP();
+					releaseMPlayer2();
 
 				mPlayer2 = MediaPlayer.create(MainActivity.this, R.raw.gong5);
 				mPlayer2.setVolume(1, 1);
@@ -379,7 +379,7 @@ public class MainActivity extends Activity {
 				mPlayer2.start();
 
 				
-				b5.startAnimation(vibra_te2);
+				b5.startAnimation(vibrate2);
 
 
 			}
@@ -389,7 +389,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 		
-					Re2MP();
+					releaseMPlayer2();
 
 				mPlayer2 = MediaPlayer.create(MainActivity.this, R.raw.gong6);
 				mPlayer2.setVolume(1, 1);
@@ -397,7 +397,7 @@ public class MainActivity extends Activity {
 				mPlayer2.start();
 
 				
-				b6.startAnimation(vibra_te2);
+				b6.startAnimation(vibrate2);
 
 
 			}
@@ -407,7 +407,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 			
-					Re2MP();
+					releaseMPlayer2();
 
 				mPlayer2 = MediaPlayer.create(MainActivity.this, R.raw.gong7);
 				mPlayer2.setVolume(1, 1);
@@ -415,7 +415,7 @@ public class MainActivity extends Activity {
 				mPlayer2.start();
 
 			
-				b7.startAnimation(vibra_te2);
+				b7.startAnimation(vibrate2);
 
 
 			}
@@ -426,7 +426,7 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				sound_Pool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
 
 				dialog.show();
 			}
@@ -439,9 +439,9 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				cha_int=1;
+				chosenChakra=1;
 
-				ReleaseM_P();
+				releaseMPlayer();
 
 				iv_c1.startAnimation(vibrate);
 
@@ -453,15 +453,15 @@ public class MainActivity extends Activity {
 				iv_c7.clearAnimation();
 				
 
-				if (cha_Counter ==0){
-					cha_Counter=1;
+				if (chakraCounter ==0){
+					chakraCounter=1;
 				}
 								
 					if ((ModeSelection.mode) == 1){
 				try {
-					M_P =  MediaPlayer.create(MainActivity.this, R.raw.mmm1); 
-					M_P.setLooping(false);
-					M_P.prepare();
+					mPlayer =  MediaPlayer.create(MainActivity.this, R.raw.mmm1); 
+					mPlayer.setLooping(false);
+					mPlayer.prepare();
 				} catch (IllegalArgumentException e) {
 					e.printStackTrace();
 				} catch (SecurityException e) {
@@ -472,13 +472,13 @@ public class MainActivity extends Activity {
 					e.printStackTrace();
 				}
 				
-				M_P.start();
+				mPlayer.start();
 				}
 				else if ((ModeSelection.mode) == 2){
 					try {
-						M_P =  MediaPlayer.create(MainActivity.this, R.raw.x1); 
-						M_P.setLooping(false);
-						M_P.prepare();
+						mPlayer =  MediaPlayer.create(MainActivity.this, R.raw.x1); 
+						mPlayer.setLooping(false);
+						mPlayer.prepare();
 					} catch (IllegalArgumentException e) {
 						e.printStackTrace();
 					} catch (SecurityException e) {
@@ -489,26 +489,26 @@ public class MainActivity extends Activity {
 						e.printStackTrace();
 					}
 					
-					M_P.start();
+					mPlayer.start();
 
 				}
 				
-				cha2_Title.setVisibility(View.INVISIBLE);
-				cha3_Title.setVisibility(View.INVISIBLE);
-				cha4T.setVisibility(View.INVISIBLE);
-				cha5_Title.setVisibility(View.INVISIBLE);
-				cha6_Title.setVisibility(View.INVISIBLE);
-				cha7_Title.setVisibility(View.INVISIBLE);
+				cha2Title.setVisibility(View.INVISIBLE);
+				cha3Title.setVisibility(View.INVISIBLE);
+				cha4Title.setVisibility(View.INVISIBLE);
+				cha5Title.setVisibility(View.INVISIBLE);
+				cha6Title.setVisibility(View.INVISIBLE);
+				cha7Title.setVisibility(View.INVISIBLE);
 
-				cha1_Title.startAnimation(enlarg_eTitle1);
-				cha1_Title.setVisibility(View.VISIBLE);
+				cha1Title.startAnimation(enlargeTitle1);
+				cha1Title.setVisibility(View.VISIBLE);
 
-				cha2_Title.clearAnimation();
-				cha3_Title.clearAnimation();
-				cha4T.clearAnimation();
-				cha5_Title.clearAnimation();
-				cha6_Title.clearAnimation();
-				cha7_Title.clearAnimation();
+				cha2Title.clearAnimation();
+				cha3Title.clearAnimation();
+				cha4Title.clearAnimation();
+				cha5Title.clearAnimation();
+				cha6Title.clearAnimation();
+				cha7Title.clearAnimation();
 
 				aura_1.startAnimation(fade);
 				aura_1.setVisibility(View.VISIBLE);
@@ -528,9 +528,9 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				cha_int=2;
+				chosenChakra=2;
 
-				ReleaseM_P();
+				releaseMPlayer();
 
 				iv_c2.startAnimation(vibrate);
 
@@ -541,16 +541,16 @@ public class MainActivity extends Activity {
 				iv_c6.clearAnimation();
 				iv_c7.clearAnimation();
 				
-				if (cha_Counter ==1){
-					cha_Counter=2;
+				if (chakraCounter ==1){
+					chakraCounter=2;
 				}
 				
 				
 				if ((ModeSelection.mode) == 1){
 				try {
-					M_P =  MediaPlayer.create(MainActivity.this, R.raw.mmm2); 
-					M_P.setLooping(false);
-					M_P.prepare();
+					mPlayer =  MediaPlayer.create(MainActivity.this, R.raw.mmm2); 
+					mPlayer.setLooping(false);
+					mPlayer.prepare();
 				} catch (IllegalArgumentException e) {
 					e.printStackTrace();
 				} catch (SecurityException e) {
@@ -562,13 +562,13 @@ public class MainActivity extends Activity {
 				}
 
 
-				M_P.start();
+				mPlayer.start();
 				}
 				else if ((ModeSelection.mode) == 2){
 					try {
-						M_P =  MediaPlayer.create(MainActivity.this, R.raw.x2); 
-						M_P.setLooping(false);
-						M_P.prepare();
+						mPlayer =  MediaPlayer.create(MainActivity.this, R.raw.x2); 
+						mPlayer.setLooping(false);
+						mPlayer.prepare();
 					} catch (IllegalArgumentException e) {
 						e.printStackTrace();
 					} catch (SecurityException e) {
@@ -579,26 +579,26 @@ public class MainActivity extends Activity {
 						e.printStackTrace();
 					}
 			        
-					M_P.start();
+					mPlayer.start();
 
 				}
 				
-				cha1_Title.setVisibility(View.INVISIBLE);
-				cha3_Title.setVisibility(View.INVISIBLE);
-				cha4T.setVisibility(View.INVISIBLE);
-				cha5_Title.setVisibility(View.INVISIBLE);
-				cha6_Title.setVisibility(View.INVISIBLE);
-				cha7_Title.setVisibility(View.INVISIBLE);
+				cha1Title.setVisibility(View.INVISIBLE);
+				cha3Title.setVisibility(View.INVISIBLE);
+				cha4Title.setVisibility(View.INVISIBLE);
+				cha5Title.setVisibility(View.INVISIBLE);
+				cha6Title.setVisibility(View.INVISIBLE);
+				cha7Title.setVisibility(View.INVISIBLE);
 
-				cha2_Title.startAnimation(enlarg_eTitle2);	
-				cha2_Title.setVisibility(View.VISIBLE);
+				cha2Title.startAnimation(enlargeTitle2);	
+				cha2Title.setVisibility(View.VISIBLE);
 
-				cha1_Title.clearAnimation();
-				cha3_Title.clearAnimation();
-				cha4T.clearAnimation();
-				cha5_Title.clearAnimation();
-				cha6_Title.clearAnimation();
-				cha7_Title.clearAnimation();
+				cha1Title.clearAnimation();
+				cha3Title.clearAnimation();
+				cha4Title.clearAnimation();
+				cha5Title.clearAnimation();
+				cha6Title.clearAnimation();
+				cha7Title.clearAnimation();
 
 				aura_2.startAnimation(fade);
 				aura_2.setVisibility(View.VISIBLE);
@@ -618,9 +618,9 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				cha_int=3;
+				chosenChakra=3;
 
-				ReleaseM_P();
+				releaseMPlayer();
 
 				iv_c3.startAnimation(vibrate);
 
@@ -631,15 +631,15 @@ public class MainActivity extends Activity {
 				iv_c6.clearAnimation();
 				iv_c7.clearAnimation();
 				
-				if (cha_Counter ==2){
-					cha_Counter=3;
+				if (chakraCounter ==2){
+					chakraCounter=3;
 				}
 				
 				if ((ModeSelection.mode) == 1){
 				try {
-					M_P =  MediaPlayer.create(MainActivity.this, R.raw.mmm3); 
-					M_P.setLooping(false);
-					M_P.prepare();
+					mPlayer =  MediaPlayer.create(MainActivity.this, R.raw.mmm3); 
+					mPlayer.setLooping(false);
+					mPlayer.prepare();
 				} catch (IllegalArgumentException e) {
 					e.printStackTrace();
 				} catch (SecurityException e) {
@@ -650,13 +650,13 @@ public class MainActivity extends Activity {
 					e.printStackTrace();
 				}
 		        
-				M_P.start();
+				mPlayer.start();
 				}
 				else if ((ModeSelection.mode) == 2){
 					try {
-						M_P =  MediaPlayer.create(MainActivity.this, R.raw.x3); 
-						M_P.setLooping(false);
-						M_P.prepare();
+						mPlayer =  MediaPlayer.create(MainActivity.this, R.raw.x3); 
+						mPlayer.setLooping(false);
+						mPlayer.prepare();
 					} catch (IllegalArgumentException e) {
 						e.printStackTrace();
 					} catch (SecurityException e) {
@@ -667,26 +667,26 @@ public class MainActivity extends Activity {
 						e.printStackTrace();
 					}
 			        
-					M_P.start();
+					mPlayer.start();
 
 				}
 				
-				cha1_Title.setVisibility(View.INVISIBLE);
-				cha2_Title.setVisibility(View.INVISIBLE);
-				cha4T.setVisibility(View.INVISIBLE);
-				cha5_Title.setVisibility(View.INVISIBLE);
-				cha6_Title.setVisibility(View.INVISIBLE);
-				cha7_Title.setVisibility(View.INVISIBLE);
+				cha1Title.setVisibility(View.INVISIBLE);
+				cha2Title.setVisibility(View.INVISIBLE);
+				cha4Title.setVisibility(View.INVISIBLE);
+				cha5Title.setVisibility(View.INVISIBLE);
+				cha6Title.setVisibility(View.INVISIBLE);
+				cha7Title.setVisibility(View.INVISIBLE);
 
-				cha3_Title.startAnimation(enlarg_eTitle3);
-				cha3_Title.setVisibility(View.VISIBLE);
+				cha3Title.startAnimation(enlargeTitle3);
+				cha3Title.setVisibility(View.VISIBLE);
 
-				cha2_Title.clearAnimation();
-				cha1_Title.clearAnimation();
-				cha4T.clearAnimation();
-				cha5_Title.clearAnimation();
-				cha6_Title.clearAnimation();
-				cha7_Title.clearAnimation();
+				cha2Title.clearAnimation();
+				cha1Title.clearAnimation();
+				cha4Title.clearAnimation();
+				cha5Title.clearAnimation();
+				cha6Title.clearAnimation();
+				cha7Title.clearAnimation();
 
 				aura_3.startAnimation(fade);
 				aura_3.setVisibility(View.VISIBLE);
@@ -707,9 +707,9 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				cha_int=4;
+				chosenChakra=4;
 
-				ReleaseM_P();
+				releaseMPlayer();
 
 				iv_c4.startAnimation(vibrate);
 
@@ -720,15 +720,15 @@ public class MainActivity extends Activity {
 				iv_c6.clearAnimation();
 				iv_c7.clearAnimation();
 				
-				if (cha_Counter ==3){
-					cha_Counter=4;
+				if (chakraCounter ==3){
+					chakraCounter=4;
 				}
 				
 				if ((ModeSelection.mode) == 1){
 				try {
-					M_P =  MediaPlayer.create(MainActivity.this, R.raw.mmm4); 
-					M_P.setLooping(false);
-					M_P.prepare();
+					mPlayer =  MediaPlayer.create(MainActivity.this, R.raw.mmm4); 
+					mPlayer.setLooping(false);
+					mPlayer.prepare();
 				} catch (IllegalArgumentException e) {
 					e.printStackTrace();
 				} catch (SecurityException e) {
@@ -739,13 +739,13 @@ public class MainActivity extends Activity {
 					e.printStackTrace();
 				}
 		        
-				M_P.start();
+				mPlayer.start();
 				}
 				else if ((ModeSelection.mode) == 2){
 					try {
-						M_P =  MediaPlayer.create(MainActivity.this, R.raw.x4); 
-						M_P.setLooping(false);
-						M_P.prepare();
+						mPlayer =  MediaPlayer.create(MainActivity.this, R.raw.x4); 
+						mPlayer.setLooping(false);
+						mPlayer.prepare();
 					} catch (IllegalArgumentException e) {
 						e.printStackTrace();
 					} catch (SecurityException e) {
@@ -756,26 +756,26 @@ public class MainActivity extends Activity {
 						e.printStackTrace();
 					}
 			        
-					M_P.start();
+					mPlayer.start();
 
 				}
 				
-				cha1_Title.setVisibility(View.INVISIBLE);
-				cha2_Title.setVisibility(View.INVISIBLE);
-				cha3_Title.setVisibility(View.INVISIBLE);
-				cha5_Title.setVisibility(View.INVISIBLE);
-				cha6_Title.setVisibility(View.INVISIBLE);
-				cha7_Title.setVisibility(View.INVISIBLE);
+				cha1Title.setVisibility(View.INVISIBLE);
+				cha2Title.setVisibility(View.INVISIBLE);
+				cha3Title.setVisibility(View.INVISIBLE);
+				cha5Title.setVisibility(View.INVISIBLE);
+				cha6Title.setVisibility(View.INVISIBLE);
+				cha7Title.setVisibility(View.INVISIBLE);
 
-				cha4T.startAnimation(enlarg_eTitle4);
-				cha4T.setVisibility(View.VISIBLE);
+				cha4Title.startAnimation(enlargeTitle4);
+				cha4Title.setVisibility(View.VISIBLE);
 
-				cha2_Title.clearAnimation();
-				cha3_Title.clearAnimation();
-				cha1_Title.clearAnimation();
-				cha5_Title.clearAnimation();
-				cha6_Title.clearAnimation();
-				cha7_Title.clearAnimation();
+				cha2Title.clearAnimation();
+				cha3Title.clearAnimation();
+				cha1Title.clearAnimation();
+				cha5Title.clearAnimation();
+				cha6Title.clearAnimation();
+				cha7Title.clearAnimation();
 
 				aura_4.startAnimation(fade);
 				aura_4.setVisibility(View.VISIBLE);
@@ -795,9 +795,9 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {	
 
-				cha_int = 5;
+				chosenChakra = 5;
 
-				ReleaseM_P();
+				releaseMPlayer();
 
 				iv_c5.startAnimation(vibrate);
 
@@ -809,15 +809,15 @@ public class MainActivity extends Activity {
 				iv_c7.clearAnimation();
 				
 
-				if (cha_Counter ==4){
-					cha_Counter=5;
+				if (chakraCounter ==4){
+					chakraCounter=5;
 				}
 				
 				if ((ModeSelection.mode) == 1){
 				try {
-					M_P =  MediaPlayer.create(MainActivity.this, R.raw.mmm5); 
-					M_P.setLooping(false);
-					M_P.prepare();
+					mPlayer =  MediaPlayer.create(MainActivity.this, R.raw.mmm5); 
+					mPlayer.setLooping(false);
+					mPlayer.prepare();
 				} catch (IllegalArgumentException e) {
 					e.printStackTrace();
 				} catch (SecurityException e) {
@@ -828,13 +828,13 @@ public class MainActivity extends Activity {
 					e.printStackTrace();
 				}
 		        
-				M_P.start();
+				mPlayer.start();
 				}
 				else if ((ModeSelection.mode) == 2){
 					try {
-						M_P =  MediaPlayer.create(MainActivity.this, R.raw.x5); 
-						M_P.setLooping(false);
-						M_P.prepare();
+						mPlayer =  MediaPlayer.create(MainActivity.this, R.raw.x5); 
+						mPlayer.setLooping(false);
+						mPlayer.prepare();
 					} catch (IllegalArgumentException e) {
 						e.printStackTrace();
 					} catch (SecurityException e) {
@@ -845,26 +845,26 @@ public class MainActivity extends Activity {
 						e.printStackTrace();
 					}
 			        
-					M_P.start();
+					mPlayer.start();
 
 				}
 				
-				cha1_Title.setVisibility(View.INVISIBLE);
-				cha2_Title.setVisibility(View.INVISIBLE);
-				cha3_Title.setVisibility(View.INVISIBLE);
-				cha4T.setVisibility(View.INVISIBLE);
-				cha6_Title.setVisibility(View.INVISIBLE);
-				cha7_Title.setVisibility(View.INVISIBLE);
+				cha1Title.setVisibility(View.INVISIBLE);
+				cha2Title.setVisibility(View.INVISIBLE);
+				cha3Title.setVisibility(View.INVISIBLE);
+				cha4Title.setVisibility(View.INVISIBLE);
+				cha6Title.setVisibility(View.INVISIBLE);
+				cha7Title.setVisibility(View.INVISIBLE);
 
-				cha5_Title.startAnimation(enlarg_eTitle5);
-				cha5_Title.setVisibility(View.VISIBLE);
+				cha5Title.startAnimation(enlargeTitle5);
+				cha5Title.setVisibility(View.VISIBLE);
 
-				cha2_Title.clearAnimation();
-				cha3_Title.clearAnimation();
-				cha4T.clearAnimation();
-				cha1_Title.clearAnimation();
-				cha6_Title.clearAnimation();
-				cha7_Title.clearAnimation();
+				cha2Title.clearAnimation();
+				cha3Title.clearAnimation();
+				cha4Title.clearAnimation();
+				cha1Title.clearAnimation();
+				cha6Title.clearAnimation();
+				cha7Title.clearAnimation();
 
 				aura_5.startAnimation(fade);
 				aura_5.setVisibility(View.VISIBLE);
@@ -884,9 +884,9 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {	
 
-				cha_int=6;
+				chosenChakra=6;
 
-				ReleaseM_P();
+				releaseMPlayer();
 
 				iv_c6.startAnimation(vibrate);
 
@@ -899,15 +899,15 @@ public class MainActivity extends Activity {
 				iv_c7.clearAnimation();
 				
 
-				if (cha_Counter ==5){
-					cha_Counter=6;
+				if (chakraCounter ==5){
+					chakraCounter=6;
 				}
 				
 				if ((ModeSelection.mode) == 1){
 				try {
-					M_P =  MediaPlayer.create(MainActivity.this, R.raw.mmm6); 
-					M_P.setLooping(false);
-					M_P.prepare();
+					mPlayer =  MediaPlayer.create(MainActivity.this, R.raw.mmm6); 
+					mPlayer.setLooping(false);
+					mPlayer.prepare();
 				} catch (IllegalArgumentException e) {
 					e.printStackTrace();
 				} catch (SecurityException e) {
@@ -918,13 +918,13 @@ public class MainActivity extends Activity {
 					e.printStackTrace();
 				}
 
-				M_P.start();
+				mPlayer.start();
 				}
 				else if ((ModeSelection.mode) == 2){
 					try {
-						M_P =  MediaPlayer.create(MainActivity.this, R.raw.x6); 
-						M_P.setLooping(false);
-						M_P.prepare();
+						mPlayer =  MediaPlayer.create(MainActivity.this, R.raw.x6); 
+						mPlayer.setLooping(false);
+						mPlayer.prepare();
 					} catch (IllegalArgumentException e) {
 						e.printStackTrace();
 					} catch (SecurityException e) {
@@ -935,26 +935,26 @@ public class MainActivity extends Activity {
 						e.printStackTrace();
 					}
 
-					M_P.start();
+					mPlayer.start();
 
 				}
 				
-				cha1_Title.setVisibility(View.INVISIBLE);
-				cha2_Title.setVisibility(View.INVISIBLE);
-				cha3_Title.setVisibility(View.INVISIBLE);
-				cha4T.setVisibility(View.INVISIBLE);
-				cha5_Title.setVisibility(View.INVISIBLE);
-				cha7_Title.setVisibility(View.INVISIBLE);
+				cha1Title.setVisibility(View.INVISIBLE);
+				cha2Title.setVisibility(View.INVISIBLE);
+				cha3Title.setVisibility(View.INVISIBLE);
+				cha4Title.setVisibility(View.INVISIBLE);
+				cha5Title.setVisibility(View.INVISIBLE);
+				cha7Title.setVisibility(View.INVISIBLE);
 
-				cha6_Title.startAnimation(enlarg_eTitle6);
-				cha6_Title.setVisibility(View.VISIBLE);
+				cha6Title.startAnimation(enlargeTitle6);
+				cha6Title.setVisibility(View.VISIBLE);
 
-				cha2_Title.clearAnimation();
-				cha3_Title.clearAnimation();
-				cha4T.clearAnimation();
-				cha5_Title.clearAnimation();
-				cha1_Title.clearAnimation();
-				cha7_Title.clearAnimation();
+				cha2Title.clearAnimation();
+				cha3Title.clearAnimation();
+				cha4Title.clearAnimation();
+				cha5Title.clearAnimation();
+				cha1Title.clearAnimation();
+				cha7Title.clearAnimation();
 
 				aura_6.startAnimation(fade);
 				aura_6.setVisibility(View.VISIBLE);
@@ -974,9 +974,9 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				cha_int=7;
+				chosenChakra=7;
 
-				ReleaseM_P();
+				releaseMPlayer();
 
 				iv_c7.startAnimation(vibrate);
 
@@ -988,15 +988,15 @@ public class MainActivity extends Activity {
 				iv_c1.clearAnimation();
 				
 
-				if (cha_Counter ==6){
-					cha_Counter=0;
+				if (chakraCounter ==6){
+					chakraCounter=0;
 				}
 				
 				if ((ModeSelection.mode) == 1){
 				try {
-					M_P =  MediaPlayer.create(MainActivity.this, R.raw.mmm7); 
-					M_P.setLooping(false);
-					M_P.prepare();
+					mPlayer =  MediaPlayer.create(MainActivity.this, R.raw.mmm7); 
+					mPlayer.setLooping(false);
+					mPlayer.prepare();
 				} catch (IllegalArgumentException e) {
 					e.printStackTrace();
 				} catch (SecurityException e) {
@@ -1007,13 +1007,13 @@ public class MainActivity extends Activity {
 					e.printStackTrace();
 				}
 		        
-				M_P.start();
+				mPlayer.start();
 				}
 				else if ((ModeSelection.mode) == 2){
 					try {
-						M_P =  MediaPlayer.create(MainActivity.this, R.raw.x7); 
-						M_P.setLooping(false);
-						M_P.prepare();
+						mPlayer =  MediaPlayer.create(MainActivity.this, R.raw.x7); 
+						mPlayer.setLooping(false);
+						mPlayer.prepare();
 					} catch (IllegalArgumentException e) {
 						e.printStackTrace();
 					} catch (SecurityException e) {
@@ -1024,26 +1024,26 @@ public class MainActivity extends Activity {
 						e.printStackTrace();
 					}
 			        
-					M_P.start();
+					mPlayer.start();
 
 				}
 				
-				cha1_Title.setVisibility(View.INVISIBLE);
-				cha2_Title.setVisibility(View.INVISIBLE);
-				cha3_Title.setVisibility(View.INVISIBLE);
-				cha4T.setVisibility(View.INVISIBLE);
-				cha5_Title.setVisibility(View.INVISIBLE);
-				cha6_Title.setVisibility(View.INVISIBLE);
+				cha1Title.setVisibility(View.INVISIBLE);
+				cha2Title.setVisibility(View.INVISIBLE);
+				cha3Title.setVisibility(View.INVISIBLE);
+				cha4Title.setVisibility(View.INVISIBLE);
+				cha5Title.setVisibility(View.INVISIBLE);
+				cha6Title.setVisibility(View.INVISIBLE);
 
-				cha7_Title.startAnimation(enlarg_eTitle7);
-				cha7_Title.setVisibility(View.VISIBLE);
+				cha7Title.startAnimation(enlargeTitle7);
+				cha7Title.setVisibility(View.VISIBLE);
 
-				cha2_Title.clearAnimation();
-				cha3_Title.clearAnimation();
-				cha4T.clearAnimation();
-				cha5_Title.clearAnimation();
-				cha6_Title.clearAnimation();
-				cha1_Title.clearAnimation();
+				cha2Title.clearAnimation();
+				cha3Title.clearAnimation();
+				cha4Title.clearAnimation();
+				cha5Title.clearAnimation();
+				cha6Title.clearAnimation();
+				cha1Title.clearAnimation();
 
 				aura_6.setVisibility(View.INVISIBLE);
 				aura_1.setVisibility(View.INVISIBLE);
@@ -1064,11 +1064,11 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				sound_Pool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
 
-				if (cha_int==1){
-					ReleaseM_P();
-					Re2MP();
+				if (chosenChakra==1){
+					releaseMPlayer();
+					releaseMPlayer2();
 
 					Intent iStar = new Intent(getApplicationContext(), Muladhara1.class);
 					startActivity(iStar);
@@ -1076,9 +1076,9 @@ public class MainActivity extends Activity {
 
 				}
 
-				if (cha_int==2){
-					ReleaseM_P();
-					Re2MP();
+				if (chosenChakra==2){
+					releaseMPlayer();
+					releaseMPlayer2();
 
 					Intent iStart = new Intent(getApplicationContext(), Swadhisdana2.class);
 					startActivity(iStart);
@@ -1086,10 +1086,10 @@ public class MainActivity extends Activity {
 
 				}
 
-				if (cha_int==3){
+				if (chosenChakra==3){
 
-					ReleaseM_P();
-					Re2MP();
+					releaseMPlayer();
+					releaseMPlayer2();
 
 					Intent iStart = new Intent(getApplicationContext(), Manipura3.class);
 					startActivity(iStart);
@@ -1097,10 +1097,10 @@ public class MainActivity extends Activity {
 
 				}
 
-				if (cha_int==4){
+				if (chosenChakra==4){
 
-					ReleaseM_P();
-					Re2MP();
+					releaseMPlayer();
+					releaseMPlayer2();
 
 					Intent iStart = new Intent(getApplicationContext(), Anahata4.class);
 					startActivity(iStart);
@@ -1108,20 +1108,20 @@ public class MainActivity extends Activity {
 
 				}
 
-				if (cha_int==5){
+				if (chosenChakra==5){
 
-					ReleaseM_P();
-					Re2MP();
+					releaseMPlayer();
+					releaseMPlayer2();
 
 					Intent iStart = new Intent(getApplicationContext(), Vishidha5.class);
 					startActivity(iStart);
 					finish();
 
 				}
-				if (cha_int==6){
+				if (chosenChakra==6){
 
-					ReleaseM_P();
-					Re2MP();
+					releaseMPlayer();
+					releaseMPlayer2();
 
 					Intent iStart = new Intent(getApplicationContext(), Ajna6.class);
 					startActivity(iStart);
@@ -1129,10 +1129,10 @@ public class MainActivity extends Activity {
 
 				}
 
-				if (cha_int==7){
+				if (chosenChakra==7){
 
-					ReleaseM_P();
-					Re2MP();
+					releaseMPlayer();
+					releaseMPlayer2();
 
 					Intent iStart = new Intent(getApplicationContext(), Sahasrara7.class);
 					startActivity(iStart);
@@ -1140,7 +1140,7 @@ public class MainActivity extends Activity {
 
 				}
 				
-				else if (cha_int==0){
+				else if (chosenChakra==0){
 					{
 								Dialog dialog = new Dialog(MainActivity.this);
 						        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -1159,103 +1159,103 @@ public class MainActivity extends Activity {
 
 		
 
-		M_P.release();
-		M_P = new MediaPlayer();
-		M_P.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		M_P.setLooping(true);
+		mPlayer.release();
+		mPlayer = new MediaPlayer();
+		mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+		mPlayer.setLooping(true);
 		
 		
-		final Dialog dialog_Info = new Dialog(this);
-        dialog_Info.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog_Info.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog_Info.setContentView(R.layout.info_layout);
+		final Dialog dialogInfo = new Dialog(this);
+        dialogInfo.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialogInfo.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogInfo.setContentView(R.layout.info_layout);
         
         
         
-        final Dialog dialog_Info1 = new Dialog(this);
-        dialog_Info1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog_Info1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog_Info1.setContentView(R.layout.info1_lay);
+        final Dialog dialogInfo1 = new Dialog(this);
+        dialogInfo1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialogInfo1.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogInfo1.setContentView(R.layout.info1_lay);
         
         
         
-        final Dialog dialog_Info2 = new Dialog(this);
-        dialog_Info2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog_Info2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog_Info2.setContentView(R.layout.info2_lay);
-        
-        
-        
-        
-        final Dialog dialog_Info3 = new Dialog(this);
-        dialog_Info3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog_Info3.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog_Info3.setContentView(R.layout.info3_lay);
+        final Dialog dialogInfo2 = new Dialog(this);
+        dialogInfo2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialogInfo2.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogInfo2.setContentView(R.layout.info2_lay);
         
         
         
         
-        final Dialog dialog_Info4 = new Dialog(this);
-        dialog_Info4.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog_Info4.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog_Info4.setContentView(R.layout.info4_lay);
-        
-        
-        final Dialog dialog_Info5 = new Dialog(this);
-        dialog_Info5.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog_Info5.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog_Info5.setContentView(R.layout.info5_lay);
-        
-        
-        
-        final Dialog dialog_Info6 = new Dialog(this);
-        dialog_Info6.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog_Info6.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog_Info6.setContentView(R.layout.info6_lay);
+        final Dialog dialogInfo3 = new Dialog(this);
+        dialogInfo3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialogInfo3.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogInfo3.setContentView(R.layout.info3_lay);
         
         
         
         
-        final Dialog dialog_Info7 = new Dialog(this);
-        dialog_Info7.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog_Info7.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog_Info7.setContentView(R.layout.info7_lay);
+        final Dialog dialogInfo4 = new Dialog(this);
+        dialogInfo4.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialogInfo4.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogInfo4.setContentView(R.layout.info4_lay);
+        
+        
+        final Dialog dialogInfo5 = new Dialog(this);
+        dialogInfo5.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialogInfo5.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogInfo5.setContentView(R.layout.info5_lay);
         
         
         
-        Info.setOnClickListener(new OnClickListener() {
+        final Dialog dialogInfo6 = new Dialog(this);
+        dialogInfo6.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialogInfo6.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogInfo6.setContentView(R.layout.info6_lay);
+        
+        
+        
+        
+        final Dialog dialogInfo7 = new Dialog(this);
+        dialogInfo7.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialogInfo7.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogInfo7.setContentView(R.layout.info7_lay);
+        
+        
+        
+        info.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				sound_Pool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1.0f);
 				
-				if (cha_int==0){
-					dialog_Info.show();
+				if (chosenChakra==0){
+					dialogInfo.show();
 					
 				}
 				
-				if (cha_int==1){
-					dialog_Info1.show();
+				if (chosenChakra==1){
+					dialogInfo1.show();
 					
 				}
 				
-				if (cha_int==2){
-					dialog_Info2.show();
+				if (chosenChakra==2){
+					dialogInfo2.show();
 				}
-				if (cha_int==3){
-					dialog_Info3.show();
+				if (chosenChakra==3){
+					dialogInfo3.show();
 				}
-				if (cha_int==4){
-					dialog_Info4.show();
+				if (chosenChakra==4){
+					dialogInfo4.show();
 				}
-				if (cha_int==5){
-					dialog_Info5.show();
+				if (chosenChakra==5){
+					dialogInfo5.show();
 				}
-				if (cha_int==6){
-					dialog_Info6.show();
+				if (chosenChakra==6){
+					dialogInfo6.show();
 				}
-				if (cha_int==7){
-					dialog_Info7.show();
+				if (chosenChakra==7){
+					dialogInfo7.show();
 				}
 				
 			}
@@ -1265,16 +1265,16 @@ public class MainActivity extends Activity {
 	}
 
 
-	public void ReleaseM_P() {
+	public void releaseMPlayer() {
 		try {
-			M_P.stop();
-			M_P.reset();
-			M_P.release();
+			mPlayer.stop();
+			mPlayer.reset();
+			mPlayer.release();
 		} catch (IllegalStateException e) {
 		}
 	}
 	
-	public static void Re2MP() {
+	public static void releaseMPlayer2() {
 		try {
 			mPlayer2.stop();
 			mPlayer2.reset();
@@ -1293,7 +1293,7 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		sound_Pool.release();
+		soundPool.release();
 	}
 	
 		
@@ -1307,8 +1307,8 @@ public void displayInterstitial() {
 
 	
 	
-	public void readyM_P() {
-		M_P = new MediaPlayer();
+	public void readyMPlayer() {
+		mPlayer = new MediaPlayer();
 	}
 
 }

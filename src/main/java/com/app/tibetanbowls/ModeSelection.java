@@ -27,21 +27,21 @@ public class ModeSelection extends Activity {
 	public Dialog dialogRating;
 	public int rated = 0;
 	
-	public static Animation vibra_te2;
+	public static Animation vibrate2;
 	
 	public static int soundIDclick, soundIDclick1, soundIDclick2, soundIDclick3,
 			soundIDclick4, soundIDclick5, soundIDclick6, soundIDclick7;
-	public static SoundPool sound_Pool;
+	public static SoundPool soundPool;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_mode_selection);
 		
-		sound_Pool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-		soundIDclick = sound_Pool.load(this, R.raw.bloppp, 1);
+		soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+		soundIDclick = soundPool.load(this, R.raw.bloppp, 1);
 		
-		vibra_te2 = AnimationUtils.loadAnimation(getApplicationContext(),
+		vibrate2 = AnimationUtils.loadAnimation(getApplicationContext(),
 		R.anim.v2);
 		
 		modeBowl = (ImageView) findViewById(R.id.imageViewBowlMode);
@@ -108,7 +108,7 @@ public class ModeSelection extends Activity {
 		modeBowl.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				sound_Pool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
 				0, 0, 1);
 					
 				mode = 1;
@@ -124,7 +124,7 @@ public class ModeSelection extends Activity {
 		modeMusic.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				sound_Pool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
 				0, 0, 1);
 					
 				mode = 2;
@@ -140,7 +140,7 @@ public class ModeSelection extends Activity {
 		modeOm.setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				sound_Pool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
 				0, 0, 1);
 					
 				Intent in = new Intent(getApplicationContext(), Om.class);
@@ -173,7 +173,7 @@ public class ModeSelection extends Activity {
 		personalData.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				sound_Pool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
 				0, 0, 1);
 				Intent in1 = new Intent(getApplicationContext(), Splash.class);
 				startActivity(in1);
@@ -192,7 +192,7 @@ public class ModeSelection extends Activity {
 		goToWebSite.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				sound_Pool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
 				0, 0, 1);
 				Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(
 				"https://site.example/"));
@@ -211,7 +211,7 @@ public class ModeSelection extends Activity {
 		rate.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				sound_Pool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
 				0, 0, 1);
 				Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse(
 				"market://details?id=com.app.tibetanbowls"));
@@ -230,7 +230,7 @@ public class ModeSelection extends Activity {
 		exit.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				sound_Pool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
 				0, 0, 1);
 				finish();
 			}
@@ -239,7 +239,7 @@ public class ModeSelection extends Activity {
 		cancel.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				sound_Pool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
 				0, 0, 1);
 				dialogExit.cancel();
 			}
@@ -251,6 +251,6 @@ public class ModeSelection extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		sound_Pool.release();
+		soundPool.release();
 	}
 }

@@ -29,8 +29,8 @@ public class MainActivityTest extends AppTest {
 
 	/** Only the title and the aura of chakra n (1..7) are shown. */
 	private static void assertShows(MainActivity main, int n) {
-		View[] titles = {main.cha1_Title, main.cha2_Title, main.cha3_Title, main.cha4T, main.cha5_Title,
-				main.cha6_Title, main.cha7_Title};
+		View[] titles = {main.cha1Title, main.cha2Title, main.cha3Title, main.cha4Title, main.cha5Title,
+				main.cha6Title, main.cha7Title};
 		View[] auras = {main.aura_1, main.aura_2, main.aura_3, main.aura_4, main.aura_5, main.aura_6, main.aura_7};
 		for (int i = 1; i <= 7; i++) {
 			int expected = i == n ? View.VISIBLE : View.INVISIBLE;
@@ -44,14 +44,14 @@ public class MainActivityTest extends AppTest {
 		MainActivity main = (MainActivity) choose(R.id.imageViewBowlMode);
 
 		main.iv_c1.performClick();
-		MediaPlayer first = MainActivity.M_P;
+		MediaPlayer first = MainActivity.mPlayer;
 		assertPlays(first, R.raw.mmm1);
 		assertShows(main, 1);
 		assertSame(main.vibrate, main.iv_c1.getAnimation());
 
 		main.iv_c7.performClick();
 		assertEquals(State.END, shadowOf(first).getState());
-		assertPlays(MainActivity.M_P, R.raw.mmm7);
+		assertPlays(MainActivity.mPlayer, R.raw.mmm7);
 		assertShows(main, 7);
 		assertNull(main.iv_c1.getAnimation());
 	}
@@ -61,7 +61,7 @@ public class MainActivityTest extends AppTest {
 		MainActivity main = (MainActivity) choose(R.id.imageViewMusicMode);
 
 		main.iv_c3.performClick();
-		assertPlays(MainActivity.M_P, R.raw.x3);
+		assertPlays(MainActivity.mPlayer, R.raw.x3);
 		assertShows(main, 3);
 	}
 
@@ -72,12 +72,12 @@ public class MainActivityTest extends AppTest {
 		main.b1.performClick();
 		MediaPlayer first = MainActivity.mPlayer2;
 		assertPlays(first, R.raw.gong1);
-		assertSame(MainActivity.vibra_te2, main.b1.getAnimation());
+		assertSame(MainActivity.vibrate2, main.b1.getAnimation());
 
 		main.b5.performClick();
 		assertEquals(State.END, shadowOf(first).getState());
 		assertPlays(MainActivity.mPlayer2, R.raw.gong5);
-		assertSame(MainActivity.vibra_te2, main.b5.getAnimation());
+		assertSame(MainActivity.vibrate2, main.b5.getAnimation());
 	}
 
 	@Test
@@ -92,7 +92,7 @@ public class MainActivityTest extends AppTest {
 		assertFalse(main.isFinishing());
 
 		main.iv_c3.performClick();
-		MediaPlayer chant = MainActivity.M_P;
+		MediaPlayer chant = MainActivity.mPlayer;
 		click(main, R.id.imageViewColorHealin_g);
 		assertTrue(follow(main) instanceof Manipura3);
 		assertEquals(State.END, shadowOf(chant).getState());
@@ -121,7 +121,7 @@ public class MainActivityTest extends AppTest {
 		MainActivity main = (MainActivity) choose(R.id.imageViewBowlMode);
 		main.iv_c4.performClick();
 		main.b4.performClick();
-		MediaPlayer chant = MainActivity.M_P;
+		MediaPlayer chant = MainActivity.mPlayer;
 		MediaPlayer gong = MainActivity.mPlayer2;
 
 		main.onBackPressed();
@@ -136,7 +136,7 @@ public class MainActivityTest extends AppTest {
 		assertFalse(main.dialog.isShowing());
 		assertEquals(State.END, shadowOf(chant).getState());
 		assertEquals(State.END, shadowOf(gong).getState());
-		assertEquals(View.INVISIBLE, main.cha4T.getVisibility());
+		assertEquals(View.INVISIBLE, main.cha4Title.getVisibility());
 		assertNotNull(follow(main));
 		assertTrue(main.isFinishing());
 	}

@@ -36,7 +36,7 @@ public class ModeSelectionTest extends AppTest {
 		Activity bowls = choose(R.id.imageViewBowlMode);
 		assertTrue(bowls instanceof MainActivity);
 		assertEquals(1, ModeSelection.mode);
-		assertTrue(shadowOf(ModeSelection.sound_Pool).wasResourcePlayed(R.raw.bloppp));
+		assertTrue(shadowOf(ModeSelection.soundPool).wasResourcePlayed(R.raw.bloppp));
 
 		assertTrue(choose(R.id.imageViewMusicMode) instanceof MainActivity);
 		assertEquals(2, ModeSelection.mode);
