@@ -41,19 +41,19 @@ import java.io.IOException;
 public class Om extends Activity {
 	public int onOf = 0;
 	public TextView tv;
-	ImageView C1 , C2 , C3 , C4 , C5 , C6, C7, a_u_r_a , Wave , infa , Timer , btnFreq;
+	ImageView C1 , C2 , C3 , C4 , C5 , C6, C7, aura , wave , infa , timer , btnFreq;
 	Spinner spn;
-	String []sp1={"1", "2", "3", "5", "7", "10", "15", "20", "25", "30"};
+	String []timerMinutes={"1", "2", "3", "5", "7", "10", "15", "20", "25", "30"};
 	private static int SPLASH_TIME_OUT2 = 3000;
 	private static int SPLASH_TIME_OUT;
-	public static double schotchikSetTo = 400*0.1*1000000f;
+	public static double timerSetTo = 400*0.1*1000000f;
 	public static int valInt ;
 	public static String val ;
 	public static MediaPlayer mpOm ;
-	public static Animation rotate , en , he;
-	public static Animation f;
+	public static Animation rotateSpeed , rotate , head;
+	public static Animation fade;
 	public static AudioManager audio;
-	public static Animation f_out ;
+	public static Animation fadeOut ;
 	public int om_onOf_Sound1 = 0;
 	public static int soundIDclick;
 	public static int onOf_Sound1 = 0;
@@ -68,7 +68,7 @@ public class Om extends Activity {
 	public static int onOf_binaural3 = 0;
 	public static int onOf_binaural4 = 0;
 	public static int onOf_binaural5 = 0;
-	public static SoundPool sp;
+	public static SoundPool soundPool;
 	public static int startedTimer = 0;
 	public static CountDownTimer myTimer;
 	public Dialog dialogExit;
@@ -133,12 +133,12 @@ public class Om extends Activity {
 									    }
 		
 
-		Wave = (ImageView)findViewById(R.id.imageViewWave);
-		Timer = (ImageView)findViewById(R.id.imageViewTimer);
+		wave = (ImageView)findViewById(R.id.imageViewWave);
+		timer = (ImageView)findViewById(R.id.imageViewTimer);
 		infa = (ImageView)findViewById(R.id.imageViewInfa);
 		layout= (RelativeLayout)findViewById(R.id.LinearLayout111);
-		a_u_r_a = (ImageView)findViewById(R.id.imageViewAura);
-		a_u_r_a.setColorFilter(Color.argb(255, 250, 190, 215), PorterDuff.Mode.MULTIPLY);
+		aura = (ImageView)findViewById(R.id.imageViewAura);
+		aura.setColorFilter(Color.argb(255, 250, 190, 215), PorterDuff.Mode.MULTIPLY);
 
 		audio = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
         mpOm = new MediaPlayer();
@@ -163,27 +163,27 @@ public class Om extends Activity {
 		}
 
 		mpOm.start();
-		sp = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-		soundIDclick = sp.load(Om.this, R.raw.bloppp, 1); // in 2nd param u have to pass your desire ringtone
+		soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+		soundIDclick = soundPool.load(Om.this, R.raw.bloppp, 1); // in 2nd param u have to pass your desire ringtone
 
-		f = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fvf);
-		f_out = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fvf_out);
-		rotate = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_speed);
-		en = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
-		he = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.head);
+		fade = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fvf);
+		fadeOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fvf_out);
+		rotateSpeed = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_speed);
+		rotate = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
+		head = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.head);
 
-		a_u_r_a.startAnimation(f);
-		f.setAnimationListener(new AnimationListener() {
+		aura.startAnimation(fade);
+		fade.setAnimationListener(new AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {}
 			@Override
 			public void onAnimationRepeat(Animation animation) {}
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				a_u_r_a.startAnimation(f_out);
+				aura.startAnimation(fadeOut);
 			}
 		});
-		f_out.setAnimationListener(new AnimationListener() {
+		fadeOut.setAnimationListener(new AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
 			}
@@ -192,7 +192,7 @@ public class Om extends Activity {
 			}
 			@Override
 			public void onAnimationEnd(Animation animation) {
-			a_u_r_a.startAnimation(f);
+			aura.startAnimation(fade);
 			}
 		});
 		
@@ -206,15 +206,15 @@ public class Om extends Activity {
 		infa.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				sp.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
 				dialogInfa.show();
 			}
 		});
 		
-		Timer.setOnClickListener(new OnClickListener() {
+		timer.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				sp.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
 				final Dialog dialogTimer;
 				dialogTimer = new Dialog(Om.this);
 				dialogTimer.getWindow().setBackgroundDrawableResource(android.R.color.transparent);// after this ... no corners on custom dialogs
@@ -225,7 +225,7 @@ public class Om extends Activity {
 				final ImageView okTimer = (ImageView)dialogTimer.findViewById(R.id.imageViewOkay);
 
 				final Spinner spn = (Spinner)dialogTimer.findViewById(R.id.spinner1);
-				ArrayAdapter<String> adp1 = new ArrayAdapter<String>(Om.this, android.R.layout.simple_list_item_1, sp1);
+				ArrayAdapter<String> adp1 = new ArrayAdapter<String>(Om.this, android.R.layout.simple_list_item_1, timerMinutes);
 				adp1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				spn.setAdapter(adp1);
 				spn.setPrompt("Time in minutes");
@@ -243,24 +243,24 @@ public class Om extends Activity {
 				okTimer.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						sp.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+						soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
 						valInt = Integer.valueOf(val);
-						schotchikSetTo = (1000*60*valInt);
+						timerSetTo = (1000*60*valInt);
 						dialogTimer.dismiss();
 
 						if(startedTimer == 1){myTimer.cancel();}
 						dialogTimer.dismiss();
 						
-						myTimer = new CountDownTimer((long)schotchikSetTo, 1000) {
+						myTimer = new CountDownTimer((long)timerSetTo, 1000) {
 							@Override
 							public void onTick(long l) {
 							}
 
 							@Override
 							public void onFinish() {
-								Release_mplayerOm ();
+								releaseMpOm ();
 								myTimer.cancel();
-								schotchikSetTo = 400*0.1*1000000f;
+								timerSetTo = 400*0.1*1000000f;
 								Om.this.finish();
 							}
 						};
@@ -277,16 +277,16 @@ public class Om extends Activity {
 		dialogExit.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialogExit.setContentView(R.layout.e);
 		dialogExit.setCancelable(false);
-		Button r=(Button)dialogExit.findViewById(R.id.button_Exit);
-		Button a=(Button)dialogExit.findViewById(R.id.button_Cancek);
-		r.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
-		a.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
+		Button buttonExit=(Button)dialogExit.findViewById(R.id.button_Exit);
+		Button buttonCancel=(Button)dialogExit.findViewById(R.id.button_Cancek);
+		buttonExit.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
+		buttonCancel.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 
-		r.setOnClickListener(new OnClickListener() {
+		buttonExit.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				sp.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
-				Release_mplayerOm();
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				releaseMpOm();
 				
 				Intent intent = new Intent(getApplicationContext(), ModeSelection.class); 
 				startActivity(intent);
@@ -296,16 +296,16 @@ public class Om extends Activity {
 			}
 		});
 
-		a.setOnClickListener(new OnClickListener() {
+		buttonCancel.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				sp.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
+				soundPool.play(soundIDclick, 0.3f, 0.3f, 0, 0, 1);
 				dialogExit.cancel();
 			}
 		});
 	}
 	
-	public static void Release_mplayerOm () {
+	public static void releaseMpOm () {
 		try{
 			mpOm.stop();
 			mpOm.reset();
@@ -331,8 +331,8 @@ public class Om extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		if(startedTimer == 1){myTimer.cancel();}
-		Release_mplayerOm();
-		sp.release();
+		releaseMpOm();
+		soundPool.release();
 	}
 	
 }

@@ -23,7 +23,7 @@ public class OmTest extends AppTest {
 		click(om, R.id.imageViewTimer);
 		Dialog timer = ShadowDialog.getLatestDialog();
 		Spinner spinner = timer.findViewById(R.id.spinner1);
-		spinner.setSelection(java.util.Arrays.asList(om.sp1).indexOf(minutes));
+		spinner.setSelection(java.util.Arrays.asList(om.timerMinutes).indexOf(minutes));
 		idle(100);
 		click(timer, R.id.imageViewOkay);
 		assertFalse(timer.isShowing());
@@ -37,11 +37,11 @@ public class OmTest extends AppTest {
 		assertEquals(State.STARTED, shadowOf(Om.mpOm).getState());
 		assertTrue(Om.mpOm.isLooping());
 
-		assertSame(Om.f, om.a_u_r_a.getAnimation());
-		endAnimation(om.a_u_r_a);
-		assertSame(Om.f_out, om.a_u_r_a.getAnimation());
-		endAnimation(om.a_u_r_a);
-		assertSame(Om.f, om.a_u_r_a.getAnimation());
+		assertSame(Om.fade, om.aura.getAnimation());
+		endAnimation(om.aura);
+		assertSame(Om.fadeOut, om.aura.getAnimation());
+		endAnimation(om.aura);
+		assertSame(Om.fade, om.aura.getAnimation());
 
 		click(om, R.id.imageViewInfa);
 		Dialog info = ShadowDialog.getLatestDialog();
