@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -44,10 +45,10 @@ public class Ajna6 extends Activity {
         dialog.setContentView(R.layout.e);
         dialog.setCancelable(false);
         
-        Button buttonExit=(Button)dialog.findViewById(R.id.button_Exit);
-        Button buttonCancel=(Button)dialog.findViewById(R.id.button_Cancek);
-        buttonExit.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
-        buttonCancel.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+        Button buttonExit=dialog.findViewById(R.id.button_Exit);
+        Button buttonCancel=dialog.findViewById(R.id.button_Cancek);
+        buttonExit.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
+        buttonCancel.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
         buttonExit.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -72,16 +73,16 @@ public class Ajna6 extends Activity {
 		});
 		
 		//sign
-	   ivSign=(ImageView)findViewById(R.id.imageViewSignC_2);
+	   ivSign=findViewById(R.id.imageViewSignC_2);
 	   //audio control
-	    ivStop=(ImageView)findViewById(R.id.imageViewPlayStop_1);
-	    info=(ImageView)findViewById(R.id.imageViewInf_o);
-	    volMinus=(ImageView)findViewById(R.id.imageViewVolMinu_s);
-	    volPlus=(ImageView)findViewById(R.id.imageViewVolPlu_s);
-	    ivAnim=(ImageView)findViewById(R.id.imageViewAni_m);
-	    title=(ImageView)findViewById(R.id.imageViewCha6Titl_e);
-	    aura=(ImageView)findViewById(R.id.imageViewSign6Aur_a);
-	    bowl=(ImageView)findViewById(R.id.imageViewBowl6);
+	    ivStop=findViewById(R.id.imageViewPlayStop_1);
+	    info=findViewById(R.id.imageViewInf_o);
+	    volMinus=findViewById(R.id.imageViewVolMinu_s);
+	    volPlus=findViewById(R.id.imageViewVolPlu_s);
+	    ivAnim=findViewById(R.id.imageViewAni_m);
+	    title=findViewById(R.id.imageViewCha6Titl_e);
+	    aura=findViewById(R.id.imageViewSign6Aur_a);
+	    bowl=findViewById(R.id.imageViewBowl6);
 	    audio=(AudioManager)getSystemService(Context.AUDIO_SERVICE);
 	    
         rotateSign=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.l);
@@ -95,7 +96,6 @@ public class Ajna6 extends Activity {
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
     	soundIDclick = soundPool.load(this, R.raw.bloppp, 1); 
     	soundIDclickGong6 = soundPool.load(this, R.raw.gong6, 1);
-    	int mode= ModeSelection.mode;
     	aura.startAnimation(fade);
     	// the aura fades in and out in an endless loop
     	fade.setAnimationListener(new AnimationListener() {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -103,64 +104,64 @@ public class MainActivity extends Activity {
 		soundIDclick7 = soundPool.load(this, R.raw.gong7, 1);
 
 
-		aura_1 = (ImageView)findViewById(R.id.imageViewRedAur_a);
+		aura_1 = findViewById(R.id.imageViewRedAur_a);
 		aura_1.setVisibility(View.INVISIBLE);
-		aura_2 = (ImageView)findViewById(R.id.imageViewOrangeAur_a);
+		aura_2 = findViewById(R.id.imageViewOrangeAur_a);
 		aura_2.setVisibility(View.INVISIBLE);
-		aura_3 = (ImageView)findViewById(R.id.imageViewYelloAur_a);
+		aura_3 = findViewById(R.id.imageViewYelloAur_a);
 		aura_3.setVisibility(View.INVISIBLE);
-		aura_4 = (ImageView)findViewById(R.id.imageViewGreenAur_a);
+		aura_4 = findViewById(R.id.imageViewGreenAur_a);
 		aura_4.setVisibility(View.INVISIBLE);
-		aura_5 = (ImageView)findViewById(R.id.imageViewBlueAur_a);
+		aura_5 = findViewById(R.id.imageViewBlueAur_a);
 		aura_5.setVisibility(View.INVISIBLE);
-		aura_6 = (ImageView)findViewById(R.id.imageViewPrpleAur_a);
+		aura_6 = findViewById(R.id.imageViewPrpleAur_a);
 		aura_6.setVisibility(View.INVISIBLE);
-		aura_7 = (ImageView)findViewById(R.id.imageViewCrownAur_a);
+		aura_7 = findViewById(R.id.imageViewCrownAur_a);
 		aura_7.setVisibility(View.INVISIBLE);
 
 
-		iv_c1 = (ImageView)findViewById(R.id.imageView_1);
-		iv_c2 = (ImageView)findViewById(R.id.imageView_2);
-		iv_c3 = (ImageView)findViewById(R.id.imageView_3);
-		iv_c4 = (ImageView)findViewById(R.id.imageView_4);
-		iv_c5 = (ImageView)findViewById(R.id.imageView_5);
-		iv_c6 = (ImageView)findViewById(R.id.imageView_6);
-		iv_c7 = (ImageView)findViewById(R.id.imageView_7);
+		iv_c1 = findViewById(R.id.imageView_1);
+		iv_c2 = findViewById(R.id.imageView_2);
+		iv_c3 = findViewById(R.id.imageView_3);
+		iv_c4 = findViewById(R.id.imageView_4);
+		iv_c5 = findViewById(R.id.imageView_5);
+		iv_c6 = findViewById(R.id.imageView_6);
+		iv_c7 = findViewById(R.id.imageView_7);
 
 
 
-		b1 = (ImageView)findViewById(R.id.imageViewB1);
-		b2 = (ImageView)findViewById(R.id.imageViewB2);
-		b3 = (ImageView)findViewById(R.id.imageViewB3);
-		b4 = (ImageView)findViewById(R.id.imageViewB4);
-		b5 = (ImageView)findViewById(R.id.imageViewB5);
-		b6 = (ImageView)findViewById(R.id.imageViewB6);
-		b7 = (ImageView)findViewById(R.id.imageViewB7);
+		b1 = findViewById(R.id.imageViewB1);
+		b2 = findViewById(R.id.imageViewB2);
+		b3 = findViewById(R.id.imageViewB3);
+		b4 = findViewById(R.id.imageViewB4);
+		b5 = findViewById(R.id.imageViewB5);
+		b6 = findViewById(R.id.imageViewB6);
+		b7 = findViewById(R.id.imageViewB7);
 
 
-		ivStop = (ImageView)findViewById(R.id.imageViewPlayStop_1);
+		ivStop = findViewById(R.id.imageViewPlayStop_1);
 
 
 
-		cha1Title = (ImageView)findViewById(R.id.imageViewCha1Titl_e);
+		cha1Title = findViewById(R.id.imageViewCha1Titl_e);
 		cha1Title.setVisibility(View.INVISIBLE);
-		cha2Title = (ImageView)findViewById(R.id.imageViewCha2Titl_e);
+		cha2Title = findViewById(R.id.imageViewCha2Titl_e);
 		cha2Title.setVisibility(View.INVISIBLE);
-		cha3Title = (ImageView)findViewById(R.id.imageViewCha3Titl_e);
+		cha3Title = findViewById(R.id.imageViewCha3Titl_e);
 		cha3Title.setVisibility(View.INVISIBLE);
-		cha4Title = (ImageView)findViewById(R.id.imageViewCha4Titl_e);
+		cha4Title = findViewById(R.id.imageViewCha4Titl_e);
 		cha4Title.setVisibility(View.INVISIBLE);
-		cha5Title = (ImageView)findViewById(R.id.imageViewCha5Titl_e);
+		cha5Title = findViewById(R.id.imageViewCha5Titl_e);
 		cha5Title.setVisibility(View.INVISIBLE);
-		cha6Title = (ImageView)findViewById(R.id.imageViewCha6Titl_e);
+		cha6Title = findViewById(R.id.imageViewCha6Titl_e);
 		cha6Title.setVisibility(View.INVISIBLE);
-		cha7Title = (ImageView)findViewById(R.id.imageViewCha7Titl_e);
+		cha7Title = findViewById(R.id.imageViewCha7Titl_e);
 		cha7Title.setVisibility(View.INVISIBLE);
 
 
 
-		ivColor = (ImageView) findViewById(R.id.imageViewColorHealin_g);
-		info = (ImageView)findViewById(R.id.imageViewInf_o);
+		ivColor = findViewById(R.id.imageViewColorHealin_g);
+		info = findViewById(R.id.imageViewInf_o);
 
 
 
@@ -245,11 +246,11 @@ public class MainActivity extends Activity {
 		dialog.setContentView(R.layout.stopmedi);
 		dialog.setCancelable(false);
 
-		Button buttonYes = (Button) dialog.findViewById(R.id.buttonYes);
-		Button buttonNo = (Button) dialog.findViewById(R.id.buttonNo);
+		Button buttonYes = dialog.findViewById(R.id.buttonYes);
+		Button buttonNo = dialog.findViewById(R.id.buttonNo);
 
-		buttonYes.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
-	    buttonNo.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+		buttonYes.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
+	    buttonNo.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 	    
 	    
 		buttonYes.setOnClickListener(new OnClickListener() {

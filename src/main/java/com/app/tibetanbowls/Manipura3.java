@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -52,15 +53,15 @@ public class Manipura3 extends Activity {
 		dialog.setContentView(R.layout.e);
 		dialog.setCancelable(false);
 		
-		Button buttonExit = (Button) dialog.findViewById(R.id.button_Exit);
-		Button buttonCancel = (Button) dialog.findViewById(R.id.button_Cancek);
-		buttonExit.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
-		buttonCancel.getBackground().setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
+		Button buttonExit = dialog.findViewById(R.id.button_Exit);
+		Button buttonCancel = dialog.findViewById(R.id.button_Cancek);
+		buttonExit.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
+		buttonCancel.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 		
 		buttonExit.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, 0.3f, 0.3f,
 				0, 0, 1);
 				releaseMPlayer();
 				releaseMPlayer2();
@@ -75,21 +76,21 @@ public class Manipura3 extends Activity {
 		buttonCancel.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, 0.3f, 0.3f,
 				0, 0, 1);
 				dialog.cancel();
 			}
 		});
 		
-		ivSign = (ImageView) findViewById(R.id.imageViewSignC_5);
-		ivStop = (ImageView) findViewById(R.id.imageViewPlayStop_1);
-		info = (ImageView) findViewById(R.id.imageViewInf_o);
-		volMinus = (ImageView) findViewById(R.id.imageViewVolMinu_s);
-		volPlus = (ImageView) findViewById(R.id.imageViewVolPlu_s);
-		ivAnim = (ImageView) findViewById(R.id.imageViewAni_m);
-		title = (ImageView) findViewById(R.id.imageViewCha3Titl_e);
-		aura = (ImageView) findViewById(R.id.imageViewSign3Aur_a);
-		bowl = (ImageView) findViewById(R.id.imageViewBowl3);
+		ivSign = findViewById(R.id.imageViewSignC_5);
+		ivStop = findViewById(R.id.imageViewPlayStop_1);
+		info = findViewById(R.id.imageViewInf_o);
+		volMinus = findViewById(R.id.imageViewVolMinu_s);
+		volPlus = findViewById(R.id.imageViewVolPlu_s);
+		ivAnim = findViewById(R.id.imageViewAni_m);
+		title = findViewById(R.id.imageViewCha3Titl_e);
+		aura = findViewById(R.id.imageViewSign3Aur_a);
+		bowl = findViewById(R.id.imageViewBowl3);
 		
 		audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		
@@ -109,7 +110,6 @@ public class Manipura3 extends Activity {
 		soundIDclick = soundPool.load(this, R.raw.bloppp, 1);
 		soundIDclickGong3 = soundPool.load(this, R.raw.gong3, 1);
 		
-		int mode = ModeSelection.mode;
 		aura.startAnimation(fade);
 		
 		// The aura fades in and out endlessly by chaining the two animations
@@ -180,7 +180,7 @@ public class Manipura3 extends Activity {
 		volMinus.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, 0.3f, 0.3f,
 				0, 0, 1);
 					
 				volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -194,7 +194,7 @@ public class Manipura3 extends Activity {
 		volPlus.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, 0.3f, 0.3f,
 				0, 0, 1);
 					
 				volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -208,7 +208,7 @@ public class Manipura3 extends Activity {
 		ivStop.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, 0.3f, 0.3f,
 				0, 0, 1);
 				
 				dialog.show();
@@ -240,7 +240,7 @@ public class Manipura3 extends Activity {
 		info.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, 0.3f, 0.3f,
 				0, 0, 1);
 				dialogInfo.show();
 			}
@@ -250,7 +250,7 @@ public class Manipura3 extends Activity {
 		ivAnim.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, 0.3f, 0.3f,
 				0, 0, 1);
 				if (animNumber == 1) {
 					ivSign.clearAnimation();

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -44,9 +45,9 @@ public class ModeSelection extends Activity {
 		vibrate2 = AnimationUtils.loadAnimation(getApplicationContext(),
 		R.anim.v2);
 		
-		modeBowl = (ImageView) findViewById(R.id.imageViewBowlMode);
-		modeMusic = (ImageView) findViewById(R.id.imageViewMusicMode);
-		modeOm = (ImageView) findViewById(R.id.imageViewOm);
+		modeBowl = findViewById(R.id.imageViewBowlMode);
+		modeMusic = findViewById(R.id.imageViewMusicMode);
+		modeOm = findViewById(R.id.imageViewOm);
 		
 		sPref = getPreferences(MODE_PRIVATE);
 		launchNum = sPref.getInt("launchNumber", 0);
@@ -63,12 +64,12 @@ public class ModeSelection extends Activity {
 		dialogRating.setContentView(R.layout.rating_dialog);
 		dialogRating.setCancelable(true);
 		
-		Button rate = (Button) dialogRating.findViewById(R.id.button_Rating);
-		Button noThanks = (Button) dialogRating.findViewById(R.id.button_No);
+		Button rate = dialogRating.findViewById(R.id.button_Rating);
+		Button noThanks = dialogRating.findViewById(R.id.button_No);
 		
 		rate.getBackground()
-				.setColorFilter(0xFFFFFF00, PorterDuff.Mode.MULTIPLY);
-		noThanks.getBackground().setColorFilter(0xFFFFFF00,
+				.setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
+		noThanks.getBackground().setColorFilter(Color.YELLOW,
 				PorterDuff.Mode.MULTIPLY);
 		
 		rate.setOnClickListener(new OnClickListener() {
@@ -108,7 +109,7 @@ public class ModeSelection extends Activity {
 		modeBowl.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, 0.3f, 0.3f,
 				0, 0, 1);
 					
 				mode = 1;
@@ -124,7 +125,7 @@ public class ModeSelection extends Activity {
 		modeMusic.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, 0.3f, 0.3f,
 				0, 0, 1);
 					
 				mode = 2;
@@ -140,7 +141,7 @@ public class ModeSelection extends Activity {
 		modeOm.setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, 0.3f, 0.3f,
 				0, 0, 1);
 					
 				Intent in = new Intent(getApplicationContext(), Om.class);
@@ -161,19 +162,19 @@ public class ModeSelection extends Activity {
 		dialogExit.setContentView(R.layout.exit_dialog);
 		dialogExit.setCancelable(false);
 		
-		Button rate = (Button) dialogExit.findViewById(R.id.buttonRat_e);
-		Button exit = (Button) dialogExit.findViewById(R.id.buttonExi_t);
-		Button cancel = (Button) dialogExit.findViewById(R.id.buttonCance_k);
-		TextView goToWebSite = (TextView) dialogExit
+		Button rate = dialogExit.findViewById(R.id.buttonRat_e);
+		Button exit = dialogExit.findViewById(R.id.buttonExi_t);
+		Button cancel = dialogExit.findViewById(R.id.buttonCance_k);
+		TextView goToWebSite = dialogExit
 				.findViewById(R.id.textView);
-		TextView personalData = (TextView) dialogExit
+		TextView personalData = dialogExit
 				.findViewById(R.id.textViewData);
 		
 		// Resets the stored consent choices and returns to the splash screen
 		personalData.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, 0.3f, 0.3f,
 				0, 0, 1);
 				Intent in1 = new Intent(getApplicationContext(), Splash.class);
 				startActivity(in1);
@@ -184,7 +185,6 @@ public class ModeSelection extends Activity {
 				Splash.ed.commit();
 				
 				finish();
-				finish();
 				
 			}
 		});
@@ -192,7 +192,7 @@ public class ModeSelection extends Activity {
 		goToWebSite.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, 0.3f, 0.3f,
 				0, 0, 1);
 				Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(
 				"https://site.example/"));
@@ -211,7 +211,7 @@ public class ModeSelection extends Activity {
 		rate.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, 0.3f, 0.3f,
 				0, 0, 1);
 				Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse(
 				"market://details?id=com.app.tibetanbowls"));
@@ -230,7 +230,7 @@ public class ModeSelection extends Activity {
 		exit.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, 0.3f, 0.3f,
 				0, 0, 1);
 				finish();
 			}
@@ -239,7 +239,7 @@ public class ModeSelection extends Activity {
 		cancel.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				soundPool.play(soundIDclick, (float) 0.3, (float) 0.3,
+				soundPool.play(soundIDclick, 0.3f, 0.3f,
 				0, 0, 1);
 				dialogExit.cancel();
 			}

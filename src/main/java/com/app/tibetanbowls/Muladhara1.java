@@ -48,8 +48,8 @@ public class Muladhara1 extends Activity {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.e);
 		dialog.setCancelable(false);
-		Button buttonExit=(Button)dialog.findViewById(R.id.button_Exit);
-		Button buttonCancel=(Button)dialog.findViewById(R.id.button_Cancek);
+		Button buttonExit=dialog.findViewById(R.id.button_Exit);
+		Button buttonCancel=dialog.findViewById(R.id.button_Cancek);
 		buttonExit.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 		buttonCancel.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 
@@ -77,16 +77,16 @@ public class Muladhara1 extends Activity {
 
 
 
-		ivSign=(ImageView)findViewById(R.id.imageViewSignC_7);
+		ivSign=findViewById(R.id.imageViewSignC_7);
 
-		ivStop=(ImageView)findViewById(R.id.imageViewPlayStop_1);
-		info=(ImageView)findViewById(R.id.imageViewInf_o);
-		volMinus=(ImageView)findViewById(R.id.imageViewVolMinu_s);
-		volPlus=(ImageView)findViewById(R.id.imageViewVolPlu_s);
-		ivAnim=(ImageView)findViewById(R.id.imageViewAni_m);
-		title=(ImageView)findViewById(R.id.imageViewCha1Titl_e);
-		aura=(ImageView)findViewById(R.id.imageViewSign1Aur_a);
-		bowl=(ImageView)findViewById(R.id.imageViewBowl);
+		ivStop=findViewById(R.id.imageViewPlayStop_1);
+		info=findViewById(R.id.imageViewInf_o);
+		volMinus=findViewById(R.id.imageViewVolMinu_s);
+		volPlus=findViewById(R.id.imageViewVolPlu_s);
+		ivAnim=findViewById(R.id.imageViewAni_m);
+		title=findViewById(R.id.imageViewCha1Titl_e);
+		aura=findViewById(R.id.imageViewSign1Aur_a);
+		bowl=findViewById(R.id.imageViewBowl);
 		audio = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
 
 		rotateSign = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.l);
@@ -100,7 +100,6 @@ public class Muladhara1 extends Activity {
 
 		soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 		soundIDclick = soundPool.load(Muladhara1.this, R.raw.bloppp, 1); // in 2nd param u have to pass your desire ringtone
-		int mode = ModeSelection.mode;
 
 		aura.startAnimation(fade);
 		fade.setAnimationListener(new AnimationListener() {

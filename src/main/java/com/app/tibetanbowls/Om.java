@@ -133,11 +133,11 @@ public class Om extends Activity {
 									    }
 		
 
-		wave = (ImageView)findViewById(R.id.imageViewWave);
-		timer = (ImageView)findViewById(R.id.imageViewTimer);
-		infa = (ImageView)findViewById(R.id.imageViewInfa);
-		layout= (RelativeLayout)findViewById(R.id.LinearLayout111);
-		aura = (ImageView)findViewById(R.id.imageViewAura);
+		wave = findViewById(R.id.imageViewWave);
+		timer = findViewById(R.id.imageViewTimer);
+		infa = findViewById(R.id.imageViewInfa);
+		layout= findViewById(R.id.LinearLayout111);
+		aura = findViewById(R.id.imageViewAura);
 		aura.setColorFilter(Color.argb(255, 250, 190, 215), PorterDuff.Mode.MULTIPLY);
 
 		audio = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
@@ -222,9 +222,9 @@ public class Om extends Activity {
 				dialogTimer.setContentView(R.layout.timer_om_dialog);
 				dialogTimer.setCancelable(true);
 
-				final ImageView okTimer = (ImageView)dialogTimer.findViewById(R.id.imageViewOkay);
+				final ImageView okTimer = dialogTimer.findViewById(R.id.imageViewOkay);
 
-				final Spinner spn = (Spinner)dialogTimer.findViewById(R.id.spinner1);
+				final Spinner spn = dialogTimer.findViewById(R.id.spinner1);
 				ArrayAdapter<String> adp1 = new ArrayAdapter<String>(Om.this, android.R.layout.simple_list_item_1, timerMinutes);
 				adp1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				spn.setAdapter(adp1);
@@ -277,8 +277,8 @@ public class Om extends Activity {
 		dialogExit.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialogExit.setContentView(R.layout.e);
 		dialogExit.setCancelable(false);
-		Button buttonExit=(Button)dialogExit.findViewById(R.id.button_Exit);
-		Button buttonCancel=(Button)dialogExit.findViewById(R.id.button_Cancek);
+		Button buttonExit=dialogExit.findViewById(R.id.button_Exit);
+		Button buttonCancel=dialogExit.findViewById(R.id.button_Cancek);
 		buttonExit.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 		buttonCancel.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 

@@ -53,8 +53,8 @@ public class Sahasrara7 extends Activity {
 		dialog.setContentView(R.layout.e);
 		dialog.setCancelable(false);
 		
-		Button buttonExit = (Button) dialog.findViewById(R.id.button_Exit);
-		Button buttonCancel = (Button) dialog.findViewById(R.id.button_Cancek);
+		Button buttonExit = dialog.findViewById(R.id.button_Exit);
+		Button buttonCancel = dialog.findViewById(R.id.button_Cancek);
 		buttonExit.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 		buttonCancel.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.MULTIPLY);
 		buttonExit.setOnClickListener(new OnClickListener() {
@@ -76,16 +76,16 @@ public class Sahasrara7 extends Activity {
 				dialog.cancel();
 			}
 		});
-		ivSign = (ImageView) findViewById(R.id.imageViewSignC_2);
-		ivStop= (ImageView)  findViewById(R.id.imageViewPlayStop_1);
-		info= (ImageView)  findViewById(R.id.imageViewInf_o);
-		volMinus = (ImageView)  findViewById(R.id.imageViewVolMinu_s);
-		volPlus = (ImageView)  findViewById(R.id.imageViewVolPlu_s);
-		ivAnim = (ImageView) findViewById(R.id.imageViewAni_m);
+		ivSign = findViewById(R.id.imageViewSignC_2);
+		ivStop= findViewById(R.id.imageViewPlayStop_1);
+		info= findViewById(R.id.imageViewInf_o);
+		volMinus = findViewById(R.id.imageViewVolMinu_s);
+		volPlus = findViewById(R.id.imageViewVolPlu_s);
+		ivAnim = findViewById(R.id.imageViewAni_m);
 		
-		title= (ImageView)  findViewById(R.id.imageViewCha7Titl_e);
-		aura= (ImageView)  findViewById(R.id.imageViewSign7Aur_a);
-		bowl = (ImageView)  findViewById(R.id.imageViewBowl7);
+		title= findViewById(R.id.imageViewCha7Titl_e);
+		aura= findViewById(R.id.imageViewSign7Aur_a);
+		bowl = findViewById(R.id.imageViewBowl7);
 		audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
 		//animation init
@@ -104,7 +104,6 @@ public class Sahasrara7 extends Activity {
 		//sounds loading
 		soundIDclick =soundPool.load(this, R.raw.bloppp, 1);
 		soundIDclickGong7 = soundPool.load(this, R.raw.gong6, 1);
-		int mod = ModeSelection.mode;
 
 		// Aura alpha
         aura.startAnimation(fade);

@@ -123,8 +123,8 @@ public class Splash extends Activity {
         consentDialog.setContentView(R.layout.user_consent_dialog);
         consentDialog.setCancelable(false);
 
-        Button bYes  = (Button)   consentDialog.findViewById(R.id.buttonYes);
-        TextView learn  = (TextView)   consentDialog.findViewById(R.id.textViewLearn);
+        Button bYes  = consentDialog.findViewById(R.id.buttonYes);
+        TextView learn  = consentDialog.findViewById(R.id.textViewLearn);
 
         bYes.setOnClickListener(new OnClickListener() {
             @Override

@@ -3,6 +3,7 @@ package com.app.tibetanbowls;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -43,11 +44,11 @@ public class Swadhisdana2 extends Activity {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.e);
 		dialog.setCancelable(false);
-		Button buttonExit = (Button) dialog.findViewById(R.id.button_Exit);
-		Button buttonCancel = (Button) dialog.findViewById(R.id.button_Cancek);
-		buttonExit.getBackground().setColorFilter(0xFFFFFF00,
+		Button buttonExit = dialog.findViewById(R.id.button_Exit);
+		Button buttonCancel = dialog.findViewById(R.id.button_Cancek);
+		buttonExit.getBackground().setColorFilter(Color.YELLOW,
 				PorterDuff.Mode.MULTIPLY);
-		buttonCancel.getBackground().setColorFilter(0xFFFFFF00,
+		buttonCancel.getBackground().setColorFilter(Color.YELLOW,
 				PorterDuff.Mode.MULTIPLY);
 		buttonExit.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -70,15 +71,15 @@ public class Swadhisdana2 extends Activity {
 			}
 		});
 
-		ivSign = (ImageView) findViewById(R.id.imageViewSignC_6);
-		ivStop = (ImageView) findViewById(R.id.imageViewPlayStop_1);
-		info = (ImageView) findViewById(R.id.imageViewInf_o);
-		volMinus = (ImageView) findViewById(R.id.imageViewVolMinu_s);
-		volPlus = (ImageView) findViewById(R.id.imageViewVolPlu_s);
-		ivAnim = (ImageView) findViewById(R.id.imageViewAni_m);
-		title = (ImageView) findViewById(R.id.imageViewCha2Titl_e);
-		aura = (ImageView) findViewById(R.id.imageViewSign2Aur_a);
-		bowl = (ImageView) findViewById(R.id.imageViewBowl2);
+		ivSign = findViewById(R.id.imageViewSignC_6);
+		ivStop = findViewById(R.id.imageViewPlayStop_1);
+		info = findViewById(R.id.imageViewInf_o);
+		volMinus = findViewById(R.id.imageViewVolMinu_s);
+		volPlus = findViewById(R.id.imageViewVolPlu_s);
+		ivAnim = findViewById(R.id.imageViewAni_m);
+		title = findViewById(R.id.imageViewCha2Titl_e);
+		aura = findViewById(R.id.imageViewSign2Aur_a);
+		bowl = findViewById(R.id.imageViewBowl2);
 		audio = (AudioManager) getSystemService(AUDIO_SERVICE);
 		rotateSign = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.l);
